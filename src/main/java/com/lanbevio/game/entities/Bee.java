@@ -163,7 +163,7 @@ public class Bee {
 		
 		state.addListener(new AnimationState.AnimationStateAdapter() {
 			@Override
-			public void event(int trackIndex, Event event) {
+			public void event(AnimationState.TrackEntry entry, Event event) {
 				if (event.getData() == deadEvent)
 					over = true;
 			}

@@ -216,7 +216,7 @@ public class EnemyRube {
 			final EventData squishEvent = skeleton.getData().findEvent("dead");
 	        state.addListener(new AnimationState.AnimationStateAdapter() {
 	             @Override
-	            public void event (int trackIndex, Event event) {
+	            public void event(AnimationState.TrackEntry entry, Event event) {
 	                if (event.getData() == squishEvent ){ 
 	                dead = true;
 	            }

@@ -179,7 +179,7 @@ public class ExtraItems {
 			EventData squishEvent = skeleton.getData().findEvent("over");
 	        state.addListener(new AnimationState.AnimationStateAdapter() {
 	            @Override
-	            public void event (int trackIndex, Event event) {
+	            public void event(AnimationState.TrackEntry entry, Event event) {
 	                if (event.getData() == squishEvent ){ 
 	                   isover=true;
 	                }

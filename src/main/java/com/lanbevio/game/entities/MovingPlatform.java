@@ -114,7 +114,7 @@ public class MovingPlatform {
 
             state.addListener(new AnimationState.AnimationStateAdapter() {
                 @Override
-                public void event(int trackindex, Event event) {
+                public void event(AnimationState.TrackEntry entry, Event event) {
                     if (event.getData() == squishEvent) {
                         Gdx.app.log("broken", "k");
                     }

@@ -96,7 +96,7 @@ public class Player {
 	    final EventData throwEvent = Assets.instance.playerSkeletonData.findEvent("throw");
 	    
 	    state.addListener(new AnimationState.AnimationStateAdapter() {
-			public void event(int trackIndex, Event event) {
+			public void event(AnimationState.TrackEntry entry, Event event) {
 				 if (event.getData() == throwEvent)			 
 			 play.throwastone();
 				 } 

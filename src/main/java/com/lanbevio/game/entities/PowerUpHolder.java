@@ -75,7 +75,7 @@ public class PowerUpHolder {
 	     // The skeleton's "over" event also ends the pickup, independent of collection.
 	     final EventData takenEvent = skeleton.getData().findEvent("over");		    
 	     state.addListener(new AnimationState.AnimationStateAdapter() {
-				public void event(int trackIndex, Event event) {
+				public void event(AnimationState.TrackEntry entry, Event event) {
 					 if (event.getData() == takenEvent)		
 						 isover = true; 
 					 } 

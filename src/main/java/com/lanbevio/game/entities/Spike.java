@@ -64,7 +64,7 @@ public class Spike {
 		state.addListener(new AnimationState.AnimationStateAdapter() {
 			
 			@Override
-			public void event(int trackIndex,Event event) {
+			public void event(AnimationState.TrackEntry entry, Event event) {
 				if (event.getData() == squishEvent){
 					eaten = true;
 				}
@@ -75,7 +75,7 @@ public class Spike {
 		state.addListener(new AnimationState.AnimationStateAdapter() {
 
 			@Override
-			public void event(int trackIndex,Event event) {
+			public void event(AnimationState.TrackEntry entry, Event event) {
 				if (event.getData() == deadEvent){
 					over = true;
 				}

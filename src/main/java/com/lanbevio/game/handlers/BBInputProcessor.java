@@ -15,7 +15,7 @@ public class BBInputProcessor extends InputAdapter {
 		return true;
 	}
 	
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amount) {
 		BBInput.scrollamount = amount;
 		return true;
 	}
