@@ -1250,7 +1250,7 @@ public class Assets implements Disposable, AssetErrorListener {
 			
 		}	
 		
-		// These four are queued for every world number, after the world blocks, so they are
+		// These five are queued for every world number, after the world blocks, so they are
 		// present even for a world outside 1 to 8.
 		breakableatlas=new TextureAtlas();
 		assetManager.load("images/breakable.atlas", TextureAtlas.class);	
@@ -1263,6 +1263,9 @@ public class Assets implements Disposable, AssetErrorListener {
 		
 		Diratlas=new TextureAtlas();
 		assetManager.load("images/direction.atlas", TextureAtlas.class);
+		
+		dragonatlas=new TextureAtlas();
+		assetManager.load("images/dragon.atlas", TextureAtlas.class);
 		
 		// This runs after the world blocks, so Bossatlas holds an empty atlas after every call,
 		// level 7 included. The boss file itself lives only in the manager.
@@ -3649,7 +3652,7 @@ public class Assets implements Disposable, AssetErrorListener {
             }
         }
 
-        // These four skeletons are loaded for every country, after the country branch, so their
+        // These five skeletons are loaded for every country, after the country branch, so their
         // files have to be queued whatever the country is.
         breakableatlas = assetManager.get("images/breakable.atlas");
 
@@ -3680,6 +3683,13 @@ public class Assets implements Disposable, AssetErrorListener {
         json30.setScale(.15F);
 
         this.Dirskeletondata = json30.readSkeletonData(Gdx.files.internal("images/direction.json"));
+
+        dragonatlas = assetManager.get("images/dragon.atlas");
+
+        SkeletonJson json31 = new SkeletonJson(dragonatlas);
+        json31.setScale(.07F);
+
+        this.dragonskeletondata = json31.readSkeletonData(Gdx.files.internal("images/dragon.json"));
 
 
         // world background
@@ -4046,11 +4056,13 @@ public class Assets implements Disposable, AssetErrorListener {
 		assetManager.unload("images/breakable.atlas");
 		assetManager.unload("images/powerup.atlas");
 		assetManager.unload("images/direction.atlas");
+		assetManager.unload("images/dragon.atlas");
 		coinsound.dispose();
 		gameover.dispose();
 		jump.dispose();
 		Powerupatlas.dispose();
 		Diratlas.dispose();
+		dragonatlas.dispose();
 		extraAtlas.dispose();
 		// Level 2 releases girl.atlas. Every other level value releases hero.atlas, including
 		// values outside 1..8.
