@@ -4,10 +4,15 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.ApplicationLogger;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
+import com.badlogic.gdx.backends.headless.mock.audio.MockMusic;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import com.lanbevio.game.desktop.StubActionResolver;
 import com.lanbevio.game.handlers.BBInput;
@@ -28,7 +33,8 @@ import java.util.Stack;
 
 /**
  * Test helper: runs Game frame by frame on the headless backend, on an 800x480 screen with a GL20
- * stand-in that reports every shader compiled, keys the tests hold, and a log the tests read.
+ * stand-in that reports every shader compiled, music that knows whether it plays, keys the tests
+ * hold, and a log the tests read.
  */
 public class TestGame {
 	public static final List<String> log = new ArrayList<String>();
@@ -64,6 +70,17 @@ public class TestGame {
 			public float getDeltaTime() { return Game.STEP; }
 			public GL20 getGL20() { return Gdx.gl20; }
 		};
+		Gdx.audio = new MockAudio() {
+			public Music newMusic(FileHandle file) {
+				return new MockMusic() {
+					boolean playing;
+					public void play() { playing = true; }
+					public void pause() { playing = false; }
+					public void stop() { playing = false; }
+					public boolean isPlaying() { return playing; }
+				};
+			}
+		};
 		Gdx.input = new MockInput() {
 			public void setInputProcessor(InputProcessor p) { processor = p; }
 			public InputProcessor getInputProcessor() { return processor; }
@@ -80,11 +97,19 @@ public class TestGame {
 		});
 	}
 
-	/** A launch as the desktop launcher makes it; firstLaunch clears the saved preferences. */
-	public static TestGame launch(boolean firstLaunch) throws Exception {
+	/** The n-th launch on fresh preferences, started as the desktop launcher starts it. */
+	public static TestGame launch(int n) throws Exception {
 		boot();
-		if (firstLaunch) Gdx.app.getPreferences("stemjungleboy.prefs").clear();
-		Gdx.app.getPreferences("stemjungleboy.prefs").flush();
+		Preferences prefs = Gdx.app.getPreferences("stemjungleboy.prefs");
+		prefs.clear();
+		prefs.putInteger("notime", n - 1);
+		prefs.flush();
+		return relaunch();
+	}
+
+	/** The next launch, on the preferences saved so far. */
+	public static TestGame relaunch() throws Exception {
+		boot();
 		keys.clear();
 		log.clear();
 		exited = false;
@@ -94,6 +119,22 @@ public class TestGame {
 		t.game.create();
 		while (t.gsm() == null) t.frames(1);
 		return t;
+	}
+
+	/** Runs frames until the top state or layer is of the given class, at most max frames. */
+	public boolean waitFor(Class<?> c, int max) {
+		for (int i = 0; i < max; i++) {
+			if (c.isInstance(state()) || c.isInstance(layer())) return true;
+			frames(1);
+		}
+		return c.isInstance(state()) || c.isInstance(layer());
+	}
+
+	/** The back key (Escape on the desktop) pressed for one frame. */
+	public void back() {
+		BBInput.back = true;
+		frames(1);
+		BBInput.back = false;
 	}
 
 	public void frames(int n) {

@@ -59,8 +59,9 @@ public class Story extends GameState {
             longwait = 400;
 
         }
-        // Starts game music only if nothing is playing, so a running track is not restarted.
-        if (!AudioManager.instance.getPlayingMusic().isPlaying()) {
+        // Starts game music only if nothing is playing, so a running track is not restarted, and
+        // only once a level has loaded it: before that there is no game music to start.
+        if (!AudioManager.instance.getPlayingMusic().isPlaying() && Assets.instance.gamemusic != null) {
             AudioManager.instance.play(Assets.instance.gamemusic);
         }
 

@@ -10,7 +10,7 @@ public class GameTest {
 
 	@Test
 	public void startShowsTheLogoThenTheMenuOnceAssetsAreLoaded() throws Exception {
-		TestGame t = TestGame.launch(false);
+		TestGame t = TestGame.launch(2);
 		assertTrue(t.state() instanceof Menu);
 	}
 }
