@@ -30,6 +30,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.Stack;
+import java.util.function.BooleanSupplier;
 
 /**
  * Test helper: runs Game frame by frame on the headless backend, on an 800x480 screen with a GL20
@@ -119,6 +120,15 @@ public class TestGame {
 		t.game.create();
 		while (t.gsm() == null) t.frames(1);
 		return t;
+	}
+
+	/** Runs frames until done holds, with time between them for the asset manager's thread. */
+	public boolean framesUntil(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+			frames(1);
+			Thread.sleep(5);
+		}
+		return done.getAsBoolean();
 	}
 
 	/** Runs frames until the top state or layer is of the given class, at most max frames. */

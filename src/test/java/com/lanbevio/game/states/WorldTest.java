@@ -26,8 +26,7 @@ public class WorldTest {
 		p.flush();
 		TestGame t = TestGame.relaunch();
 		t.click(390, 210);
-		for (int i = 0; i < 300 && !((World) t.state()).isassetsloaded; i++) t.frames(1);
-		assertTrue(((World) t.state()).isassetsloaded);
+		assertTrue(t.framesUntil(() -> ((World) t.state()).isassetsloaded));
 		return t;
 	}
 
