@@ -22,7 +22,7 @@ import org.junit.Test;
 public class PlayTest {
 
 	/** Level levelid started as the level panel's play button starts it, run until loaded. */
-	static TestGame startLevel(int levelid) throws Exception {
+	public static TestGame startLevel(int levelid) throws Exception {
 		TestGame t = TestGame.launch(2);
 		Play.levelid = levelid;
 		Play.startposition.set(2, 3.2f);
@@ -97,6 +97,35 @@ public class PlayTest {
 		p2.getPlayer().getBody().setTransform(jumpkill.getBody().getPosition().x, jumpkill.getBody().getPosition().y + 1.2f, 0);
 		p2.getPlayer().getBody().setLinearVelocity(0, 0);
 		assertTrue(t.framesUntil(jumpkill::isdead));
+	}
+
+	@Test
+	public void springHeartLifeRockAndDragonRideActOnThePlayer() throws Exception {
+		TestGame t = startLevel(3);
+		carry(t, 6.5f);
+		TestGame.keys.add(Keys.RIGHT);
+		assertTrue(t.framesUntil(() -> play(t).getPlayer().getBody().getLinearVelocity().y > 5));
+
+		TestGame t2 = startLevel(2);
+		carry(t2, 29);
+		t2.frames(120);
+		play(t2).getPlayer().hit();
+		assertEquals(3, play(t2).getPlayer().getHealth(), 0);
+		TestGame.keys.add(Keys.RIGHT);
+		assertTrue(t2.framesUntil(() -> play(t2).getPlayer().getHealth() == 4));
+
+		TestGame t3 = startLevel(5);
+		carry(t3, 34.5f);
+		Play.playerlifes = 2;
+		TestGame.keys.add(Keys.RIGHT);
+		assertTrue(t3.framesUntil(() -> Play.playerlifes == 3));
+
+		TestGame t4 = startLevel(4);
+		carry(t4, 27);
+		TestGame.keys.add(Keys.RIGHT);
+		assertTrue(t4.framesUntil(() -> play(t4).numberofrock == 30));
+		assertTrue(t4.framesUntil(() -> Play.ondragon));
+		assertTrue(t4.framesUntil(() -> play(t4).getPlayer().getdragon() != null));
 	}
 
 	@Test
