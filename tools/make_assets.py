@@ -122,13 +122,17 @@ def atlas(rel, regions, base):
     page = Canvas(pw, y + row + 2)
     for i, (n, x, y, w, h) in enumerate(placed):
         on = n.endswith('on') and n[:-2] + 'off' in names or 'no' + n in names
-        page.box(x, y, w, h, mix(base, 0.55) if on else mix(base, (i % 4) * 0.12, (0, 0, 0)))
+        page.box(x, y, w, h, MARKS.get(n) or (mix(base, 0.55) if on else mix(base, (i % 4) * 0.12, (0, 0, 0))))
     stem = Path(rel).stem
     write(Path(rel).with_suffix('.png'), page.png())
     write(rel, f'{stem}.png\nsize:{page.w},{page.h}\n' + ''.join(
         f'{n}\nbounds:{x},{y},{w},{h}\n' for n, x, y, w, h in placed))
 
 
+# Marks drawn over other images get colours of their own: the stop icon over a switched-off toggle,
+# and the stars on the level panels and the world map.
+MARKS = {'stop': (220, 40, 40), 'star': (250, 210, 40), 'nostar': (120, 120, 120),
+         'levelonestar': (250, 230, 120), 'leveltwostar': (250, 210, 40), 'levelthreestar': (230, 150, 20)}
 BUTTONS = 'restartoff,restarton,mainmenuoff,mainmenuon,yesoff,yeson,nooff,noon,star,nostar:70x70'
 PACKS = {
     'gui': 'layerbase:400x300 layertop:300x60 pausebuttonoff,pausebuttonon:50x50 base,bar:200x20 '

@@ -20,6 +20,7 @@ import com.lanbevio.game.handlers.BBInputProcessor;
 import com.lanbevio.game.handlers.GameStateManager;
 import com.lanbevio.game.main.Game;
 import com.lanbevio.game.states.GameState;
+import com.lanbevio.game.states.Play;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -115,6 +116,8 @@ public class TestGame {
 		log.clear();
 		exited = false;
 		BBInput.down = BBInput.up = BBInput.back = false;
+		// A launch starts a new process, which has none of an earlier level's flags.
+		Play.fromlevelfinish = Play.isend = false;
 		TestGame t = new TestGame();
 		t.game = new Game(new StubActionResolver());
 		t.game.create();
