@@ -94,6 +94,8 @@ def jpeg(w, h, rgb):
     s += '1' * (-len(s) % 8)
     data = int(s, 2).to_bytes(len(s) // 8, 'big').replace(b'\xff', b'\xff\x00')
     seg = lambda m, p: struct.pack('>HH', m, len(p) + 2) + p
+    # SOI, JFIF, quantiser table of ones, frame (3 components, no subsampling), DC table (12
+    # categories, 4-bit codes), AC table (end of block only), scan, data, EOI
     return (b'\xff\xd8' + seg(0xFFE0, b'JFIF\0\1\1\0\0\1\0\1\0\0') + seg(0xFFDB, b'\0' + b'\1' * 64)
             + seg(0xFFC0, struct.pack('>BHHB', 8, h, w, 3) + b'\1\x11\0\2\x11\0\3\x11\0')
             + seg(0xFFC4, b'\x00' + bytes([0, 0, 0, 12] + [0] * 12) + bytes(range(12)))
