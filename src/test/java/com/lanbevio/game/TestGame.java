@@ -35,8 +35,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Test helper: runs Game frame by frame on the headless backend, on an 800x480 screen with a GL20
- * stand-in that reports every shader compiled, music that knows whether it plays, keys the tests
- * hold, and a log the tests read.
+ * stand-in that reports every shader compiled, music that knows whether it plays and loops, keys
+ * the tests hold, and a log the tests read.
  */
 public class TestGame {
 	public static final List<String> log = new ArrayList<String>();
@@ -75,11 +75,13 @@ public class TestGame {
 		Gdx.audio = new MockAudio() {
 			public Music newMusic(FileHandle file) {
 				return new MockMusic() {
-					boolean playing;
+					boolean playing, looping;
 					public void play() { playing = true; }
 					public void pause() { playing = false; }
 					public void stop() { playing = false; }
 					public boolean isPlaying() { return playing; }
+					public void setLooping(boolean l) { looping = l; }
+					public boolean isLooping() { return looping; }
 				};
 			}
 		};

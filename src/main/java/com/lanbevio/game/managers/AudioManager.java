@@ -62,6 +62,7 @@ public class AudioManager {
 		
 		if (GamePreferences.instance.music) {
 			if (!playingMusic.isPlaying()) {
+				playingMusic.setLooping(true);
 				playingMusic.play();
 			}
 		} else {

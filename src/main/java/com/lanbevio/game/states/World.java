@@ -199,6 +199,7 @@ public class World extends GameState {
             }else{
                 levelbtns[i]=new GameButton(Assets.instance.levellockicon,Assets.instance.levellockicon,-500,-500,80,80,cam);
             }
+            levelbtns[i].setText(String.valueOf(i + 1));
             levelbtns[i].settextposition(-5,10);
             if(i>=9) {
                 levelbtns[i].settextposition(-12,10);
@@ -317,6 +318,7 @@ public class World extends GameState {
 
         if (backbutton.isClicked() || BBInput.back) {
             backbutton.reset();
+            BBInput.back = false;
             backed = true;
             closeshop();
         }

@@ -47,6 +47,7 @@ public class MenuTest {
 
 		t.click(40, 40);
 		assertTrue(AudioManager.instance.getPlayingMusic().isPlaying());
+		assertTrue(AudioManager.instance.getPlayingMusic().isLooping());
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
 import com.lanbevio.game.TestGame;
 import com.lanbevio.game.entities.Enemy;
@@ -32,6 +33,8 @@ public class PlayTest {
 		t.gsm().setState(GameStateManager.PLAY);
 		t.gsm().setLayerState(GameStateManager.NULL);
 		assertTrue(t.framesUntil(() -> play(t).isassetsloaded));
+		// Loading takes a varying number of frames; seeded after it, each run meets the same creatures.
+		MathUtils.random.setSeed(levelid);
 		return t;
 	}
 

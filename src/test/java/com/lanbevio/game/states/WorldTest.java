@@ -6,9 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.TestGame;
+import com.lanbevio.game.handlers.BBInputProcessor;
 import com.lanbevio.game.layers.MapLevel;
 import com.lanbevio.game.layers.NullLayer;
 import com.lanbevio.game.managers.Assets;
@@ -55,6 +57,15 @@ public class WorldTest {
 		t = openMap();
 		t.click(40, 438);
 		assertTrue(t.state() instanceof Menu);
+
+		// The back key held over several frames, as a press is: the map goes to the menu, and the
+		// menu does not take the same press for its exit prompt.
+		t = openMap();
+		new BBInputProcessor().keyDown(Keys.ESCAPE);
+		t.frames(5);
+		new BBInputProcessor().keyUp(Keys.ESCAPE);
+		assertTrue(t.state() instanceof Menu);
+		assertTrue(t.layer() instanceof NullLayer);
 	}
 
 	@Test
