@@ -11,7 +11,7 @@ public class B2DVars {
 	public static final short BIT_PLAYER = 2;
 	public static final short BIT_RED_BLOCK = 4;
 	public static final short BIT_ENEMY_BLOCK = 8;
-	public static final short BIT_SENSOR_BLOCK = 8;
+	public static final short BIT_SENSOR_BLOCK = 512;
 	public static final short BIT_CRYSTAL = 32;
 	public static final short BIT_SPIKE = 64;
 	public static final short BIT_SPRING_BLOCK = 16;

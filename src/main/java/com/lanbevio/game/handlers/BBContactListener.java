@@ -779,6 +779,8 @@ public class BBContactListener implements ContactListener {
 		Fixture fb = contact.getFixtureB();
 		if (fa == null || fb == null)
 			return;
+		if (fa.getUserData() == null || fb.getUserData() == null)
+			return;
 
 		if (fa.getUserData().equals("foot") && fb.getUserData().equals("movingbar")) {
 			playeronbar = false;
@@ -799,10 +801,10 @@ public class BBContactListener implements ContactListener {
 			faceonbar = false;
 		}
 		if (fa.getUserData() != null && fa.getUserData().equals("foot")) {
-			numFootContacts--;
+			numFootContacts = Math.max(numFootContacts - 1, 0);
 		}
 		if (fb.getUserData() != null && fb.getUserData().equals("foot")) {
-			numFootContacts--;
+			numFootContacts = Math.max(numFootContacts - 1, 0);
 		}
 		if (fa.getUserData() != null && fa.getUserData().equals("back")) {
 			// The list of tags that do not count as walls must match the list used in beginContact
@@ -823,13 +825,13 @@ public class BBContactListener implements ContactListener {
 			if (!fb.getUserData().equals("box") && !fb.getUserData().equals("enemy") && !fb.getUserData().equals("fly")
 					&& !fb.getUserData().equals("jkenemy") && !fb.getUserData().equals("checkpoints")
 					&& !fb.getUserData().equals("seacreatures"))
-				numFaceContacts--;
+				numFaceContacts = Math.max(numFaceContacts - 1, 0);
 		}
 		if (fb.getUserData() != null && fb.getUserData().equals("face")) {
 			if (!fa.getUserData().equals("box") && !fa.getUserData().equals("enemy") && !fa.getUserData().equals("fly")
 					&& !fa.getUserData().equals("jkenemy") && !fa.getUserData().equals("checkpoints")
 					&& !fa.getUserData().equals("seacreatures"))
-				numFaceContacts--;
+				numFaceContacts = Math.max(numFaceContacts - 1, 0);
 		}
 
 		// spring
@@ -869,8 +871,7 @@ public class BBContactListener implements ContactListener {
 
 	/**
 	 * Zeroes the foot and face counters and empties these lists while contacts may still be open.
-	 * Their later endContact calls can then push a counter below zero, which the getters read as
-	 * no contact.
+	 * Their later endContact calls stop at zero, so the next contact counts again.
 	 */
 	public void resetcontacts() {
 		numFootContacts = 0;

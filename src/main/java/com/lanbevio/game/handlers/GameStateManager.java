@@ -110,8 +110,7 @@ public class GameStateManager {
 		Gdx.graphics.getGL20().glClear(
 				GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 
-		// Paused scenes are drawn at half brightness. Only the SpriteBatch tint is reset before
-		// the layer draws.
+		// Paused scenes are drawn at half brightness. Both tints are reset before the layer draws.
 		if (ispause) {
 			game.getSpriteBatch().setColor(0.5f, 0.5f, 0.5f, 1f);
 			game.getPolygonSpriteBatch().setColor(0.5f, 0.5f, 0.5f, 1f);
@@ -121,6 +120,7 @@ public class GameStateManager {
 
 		if (ispause) {
 			game.getSpriteBatch().setColor(1f, 1f, 1f, 1f);
+			game.getPolygonSpriteBatch().setColor(1f, 1f, 1f, 1f);
 		}
 		layerStates.peek().render();
 

@@ -372,8 +372,9 @@ public class Assets implements Disposable, AssetErrorListener {
 	 */
 	public void LoadGameAssets(int worldno,int level,int difficulty){
 				
-		// A new manager starts with an empty queue, so nothing queued by a previous call carries
-		// over to this one.
+		// The previous manager is released with whatever it still holds. A new manager starts with
+		// an empty queue, so nothing queued by a previous call carries over to this one.
+		assetManager.dispose();
 		assetManager = new AssetManager();;
 	
 		
@@ -3843,7 +3844,7 @@ public class Assets implements Disposable, AssetErrorListener {
 			assetManager.unload("images/w1/tree6.atlas");
 			t6atlas.dispose();
 			assetManager.unload("images/w1/idlebird1.atlas"); ibird1atlas.dispose();
-			assetManager.unload("images/w1/idlebird2.atlas"); ibird1atlas.dispose();
+			assetManager.unload("images/w1/idlebird2.atlas"); ibird2atlas.dispose();
 			// e30 and e40 fall outside the numbered range, so they are released by name.
 			assetManager.unload("images/w1/e30.atlas"); c30atlas.dispose();	
 			assetManager.unload("images/w1/e40.atlas"); c40atlas.dispose();		
@@ -3898,8 +3899,8 @@ public class Assets implements Disposable, AssetErrorListener {
 			assetManager.unload("images/w3/tree8.atlas");
 			t8atlas.dispose();
 			assetManager.unload("images/w3/idlebird1.atlas"); ibird1atlas.dispose();
-			assetManager.unload("images/w3/idlebird2.atlas"); ibird1atlas.dispose();
-			assetManager.unload("images/w3/idlebird3.atlas"); ibird1atlas.dispose();
+			assetManager.unload("images/w3/idlebird2.atlas"); ibird2atlas.dispose();
+			assetManager.unload("images/w3/idlebird3.atlas"); ibird3atlas.dispose();
 			assetManager.unload("images/w3/e30.atlas"); c30atlas.dispose();	
 			assetManager.unload("images/w3/e40.atlas"); c40atlas.dispose();	
 			if (stage == 7) {
@@ -4319,12 +4320,12 @@ public class Assets implements Disposable, AssetErrorListener {
 		fonts.defaultBig.dispose();
 	}
 	/**
-	 * Because this manager has an error listener, load failures come here instead of being thrown,
-	 * and nothing is done with them; the failed asset is never made available, so a later get for
-	 * it fails.
+	 * Because this manager has an error listener, load failures come here instead of being thrown.
+	 * They are logged; the failed asset is never made available, so a later get for it fails.
 	 */
 	@Override
 	public void error(AssetDescriptor asset, Throwable throwable) {
+		Gdx.app.error(TAG, "Couldn't load asset '" + asset.fileName + "'", throwable);
 	}
 	/**
 	 * Regions from gui.pack. findRegion gives null for a name missing from the atlas, so a renamed

@@ -36,7 +36,9 @@ public class AudioManager {
 	}
 
 	public void play (Music music) {
-		// Stored even when music is off, so onSettingsUpdated can start it once music is enabled.
+		// A different track stops the one playing. The new one is stored even when music is off,
+		// so onSettingsUpdated can start it once music is enabled.
+		if (music != playingMusic) stopMusic();
 		playingMusic = music;
 		if (GamePreferences.instance.music) {
 			music.setLooping(true);

@@ -121,6 +121,7 @@ public class MoreGames extends GameState{
 		if (closebtn.isClicked()||BBInput.back) {
 			goup=true;
 			btnid=2;
+			BBInput.back = false;
 			closebtn.reset();
 		}
 		if (gameone.isClicked()) {

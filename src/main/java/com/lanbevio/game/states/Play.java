@@ -150,6 +150,7 @@ public class Play extends GameState {
     boolean layerlock = false;
     boolean deadlock = false;
     boolean gameoverlock = false;
+    boolean falllock = false;
     int crno = 0;
     int crystalupsatecount = 0;
     int buttonsY = -200;
@@ -1062,6 +1063,7 @@ public class Play extends GameState {
         cam.update();
         if (stopperbody != null) {
             world.destroyBody(stopperbody);
+            stopperbody = null;
         }
     }
 
@@ -1332,6 +1334,7 @@ public class Play extends GameState {
         fd.filter.maskBits = 6;
         Body sl = world.createBody(bdef);
         sl.createFixture(fd).setUserData("enemythrow");
+        shape.dispose();
         enemybullets.add(new EnemyThrow(pos, sl, direction, player));
     }
 
@@ -1841,7 +1844,7 @@ public class Play extends GameState {
                     if (!isboss) {
                         if (player.getBody().getPosition().x * 100 > (tileSize * tileMapWidth) - 500 & !layerlock) {
                             layerlock = true;
-                            player.getBody().setTransform(player.getBody().getPosition().x * 100 + 300, player.getBody().getPosition().y, 0);
+                            player.getBody().setTransform(player.getBody().getPosition().x + 3, player.getBody().getPosition().y, 0);
                             gsm.setLayerState(957179);
                         }
                     }
@@ -1852,7 +1855,9 @@ public class Play extends GameState {
                     gsm.setLayerState(957179);
                 }
             }
-            if (MathUtils.isEqual(player.getBody().getPosition().y, -1, 0.1f)) {
+            // falllock makes the fall's sound and interstitial fire once.
+            if (MathUtils.isEqual(player.getBody().getPosition().y, -1, 0.1f) && !falllock) {
+                falllock = true;
                 AudioManager.instance.stopMusic();
                 AudioManager.instance.play(Assets.instance.gameover);
                 getGame().actionResolver.showinterstitial();
@@ -1907,8 +1912,8 @@ public class Play extends GameState {
                         bullets.get(j).hit();
                     }
                 }
-                enemypis.clear();
             }
+            enemypis.clear();
 
             Array<Body> bodiz = cl.getFlyBodies();
             for (int i = 0; i < bodiz.size; i++) {
@@ -1922,8 +1927,8 @@ public class Play extends GameState {
                         }
                     }
                 }
-                bodiz.clear();
             }
+            bodiz.clear();
 
             for (int i = 0; i < bullets.size; i++) {
                 // Stones are removed when their time runs out, or once they are more than 500 px
@@ -2870,6 +2875,7 @@ public class Play extends GameState {
                 // spawns it again.
                 flyholder.get(bees.get(i).getflyindex()).setacitve(anout);
                 flyholder.get(bees.get(i).getflyindex()).setdead();
+                world.destroyBody(bees.get(i).getBody());
                 bees.get(i).dispose();
                 bees.removeIndex(i);
             }

@@ -489,6 +489,7 @@ public class World extends GameState {
         renderer=null;
         state=null;
         stateData=null;
+        loadingscreen.dispose();
         Assets.instance.DisposeWSAssets();
     }
 }

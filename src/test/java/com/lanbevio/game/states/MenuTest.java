@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.audio.Music;
 import com.lanbevio.game.TestGame;
+import com.lanbevio.game.handlers.BBInputProcessor;
 import com.lanbevio.game.layers.ExitLayer;
 import com.lanbevio.game.layers.NullLayer;
 import com.lanbevio.game.managers.AudioManager;
@@ -46,8 +49,11 @@ public class MenuTest {
 		assertFalse(AudioManager.instance.getPlayingMusic().isPlaying());
 
 		t.click(40, 40);
-		assertTrue(AudioManager.instance.getPlayingMusic().isPlaying());
-		assertTrue(AudioManager.instance.getPlayingMusic().isLooping());
+		Music menuMusic = AudioManager.instance.getPlayingMusic();
+		assertTrue(menuMusic.isPlaying());
+		assertTrue(menuMusic.isLooping());
+		AudioManager.instance.play(Gdx.audio.newMusic(Gdx.files.internal("music/jungle.mp3")));
+		assertFalse(menuMusic.isPlaying());
 	}
 
 	@Test
@@ -66,10 +72,15 @@ public class MenuTest {
 		t.frames(30);
 		t.click(670, 340);
 		assertTrue(t.waitFor(NullLayer.class, 40));
+		// The back key held until the panel is gone closes it, and the menu does not take the
+		// same press for its exit prompt.
 		t.click(760, 40);
 		t.frames(30);
-		t.back();
+		new BBInputProcessor().keyDown(Keys.ESCAPE);
 		assertTrue(t.waitFor(NullLayer.class, 40));
+		t.frames(5);
+		new BBInputProcessor().keyUp(Keys.ESCAPE);
+		assertTrue(t.layer() instanceof NullLayer);
 		assertTrue(t.state() instanceof Menu);
 	}
 

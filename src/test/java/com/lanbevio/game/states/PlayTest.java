@@ -8,9 +8,14 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.utils.Array;
 import com.lanbevio.game.TestGame;
+import com.lanbevio.game.entities.Bee;
 import com.lanbevio.game.entities.Enemy;
 import com.lanbevio.game.handlers.GameStateManager;
 import com.lanbevio.game.layers.GameOverLayer;
@@ -100,6 +105,41 @@ public class PlayTest {
 		p2.getPlayer().getBody().setTransform(jumpkill.getBody().getPosition().x, jumpkill.getBody().getPosition().y + 1.2f, 0);
 		p2.getPlayer().getBody().setLinearVelocity(0, 0);
 		assertTrue(t.framesUntil(jumpkill::isdead));
+
+		// A stomped bee dies, and its body leaves the world with it.
+		Array<Bee> bees = (Array<Bee>) TestGame.field(p2, Play.class, "bees");
+		TestGame.keys.add(Keys.RIGHT);
+		assertTrue(t.framesUntil(() -> bees.size > 0));
+		TestGame.keys.clear();
+		Bee bee = bees.first();
+		p2.getPlayer().getBody().setTransform(bee.getBody().getPosition().x, bee.getBody().getPosition().y + 1.2f, 0);
+		p2.getPlayer().getBody().setLinearVelocity(0, 0);
+		assertTrue(t.framesUntil(() -> !bees.contains(bee, true)));
+		Array<Body> bodies = new Array<Body>();
+		((com.badlogic.gdx.physics.box2d.World) TestGame.field(p2, Play.class, "world")).getBodies(bodies);
+		for (Body body : bodies) assertTrue(body.getPosition().x > -15000);
+	}
+
+	@Test
+	public void footContactsCountAgainAfterAResetAndAnUntaggedFixtureEndsQuietly() throws Exception {
+		TestGame t = startLevel(0);
+		Play p = play(t);
+		t.frames(60);
+		p.relive();
+		TestGame.processor.keyDown(Keys.SPACE);
+		t.frames(60);
+		assertTrue(p.getcontactlistner().playerCanJump());
+
+		com.badlogic.gdx.physics.box2d.World world = (com.badlogic.gdx.physics.box2d.World) TestGame.field(p, Play.class, "world");
+		BodyDef def = new BodyDef();
+		def.position.set(p.getPlayer().getBody().getPosition());
+		Body untagged = world.createBody(def);
+		CircleShape shape = new CircleShape();
+		shape.setRadius(0.5f);
+		untagged.createFixture(shape, 0).setSensor(true);
+		shape.dispose();
+		t.frames(2);
+		world.destroyBody(untagged);
 	}
 
 	@Test
@@ -139,9 +179,10 @@ public class PlayTest {
 		assertTrue(t.framesUntil(() -> Play.startposition.x > 2));
 		assertEquals(6.4f, Play.startposition.x, 0.01f);
 		TestGame.keys.clear();
-		p.getPlayer().getBody().setTransform(8, -16, 0);
-		t.frames(1);
-		assertNotSame(p, t.state());
+		// A fall from just under the ground: the fall's sound and interstitial come once.
+		p.getPlayer().getBody().setTransform(8, -0.8f, 0);
+		assertTrue(t.framesUntil(() -> t.state() != p));
+		assertEquals(1, TestGame.log.stream().filter(l -> l.contains("showinterstitial")).count());
 		assertEquals(2, Play.playerlifes);
 		assertTrue(t.framesUntil(() -> play(t).isassetsloaded));
 		assertEquals(6.4f, play(t).getPlayer().getPosition().x, 0.1f);
@@ -173,6 +214,7 @@ public class PlayTest {
 		t.click(390, 290);
 		assertTrue(t.waitFor(NullLayer.class, 60));
 		assertSame(p, t.state());
+		assertEquals(Color.WHITE, t.game.getPolygonSpriteBatch().getColor());
 
 		t.click(760, 440);
 		assertTrue(t.layer() instanceof Pause);
@@ -219,6 +261,12 @@ public class PlayTest {
 		TestGame.keys.add(Keys.RIGHT);
 		assertTrue(t.framesUntil(() -> TestGame.field(p, Play.class, "stopperbody") != null));
 		TestGame.keys.clear();
+		// The reset key frees the arena walls; near the boss they are built again.
+		TestGame.processor.keyDown(Keys.R);
+		t.frames(1);
+		Array<Body> bodies = new Array<Body>();
+		((com.badlogic.gdx.physics.box2d.World) TestGame.field(p, Play.class, "world")).getBodies(bodies);
+		assertTrue(bodies.contains((Body) TestGame.field(p, Play.class, "stopperbody"), true));
 		int hits = 0;
 		while (!(t.layer() instanceof LevelFinishLayer) && hits++ < 40) {
 			p.getPlayer().getBody().setTransform(p.boss.getBody().getPosition().x - 1.2f, p.boss.getBody().getPosition().y, 0);
@@ -252,6 +300,8 @@ public class PlayTest {
 		TestGame.keys.clear();
 		carry(t, 1000);
 		assertTrue(t.layer() instanceof LevelFinishLayer);
+		int width = (Integer) TestGame.field(p, Play.class, "tileMapWidth") * (Integer) TestGame.field(p, Play.class, "tileSize");
+		assertTrue(p.getPlayer().getPosition().x * 100 < width);
 	}
 
 	@Test

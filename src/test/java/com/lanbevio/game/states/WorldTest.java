@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.TestGame;
 import com.lanbevio.game.handlers.BBInputProcessor;
@@ -59,13 +60,15 @@ public class WorldTest {
 		assertTrue(t.state() instanceof Menu);
 
 		// The back key held over several frames, as a press is: the map goes to the menu, and the
-		// menu does not take the same press for its exit prompt.
+		// menu does not take the same press for its exit prompt. The map's loading screen is freed.
 		t = openMap();
+		Texture screen = (Texture) TestGame.field(t.state(), World.class, "loadingscreen");
 		new BBInputProcessor().keyDown(Keys.ESCAPE);
 		t.frames(5);
 		new BBInputProcessor().keyUp(Keys.ESCAPE);
 		assertTrue(t.state() instanceof Menu);
 		assertTrue(t.layer() instanceof NullLayer);
+		assertEquals(0, screen.getTextureObjectHandle());
 	}
 
 	@Test
