@@ -351,13 +351,12 @@ public class Enemy {
 			state.clearTracks();
 			try {
 
-				state.setAnimation(0, "attack", true);
-				state.setTimeScale(0.5f);
+				state.setAnimation(0, "attack", true).setTimeScale(0.5f);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			state.addAnimation(0, "run", true, 0);
-			state.setTimeScale(1.2f);
+			state.addAnimation(0, "run", true, 0).setTimeScale(1.2f);
+			state.setTimeScale(1f);
 			// Together with the countdown in updateplayer, the attack lock is released after 51
 			// updates.
 			attacktimer = 50;
@@ -545,7 +544,7 @@ public class Enemy {
 								ebody.setLinearVelocity(-speed, ebody.getLinearVelocity().y);
 							}
 							rlsw = true;
-							width = -width;
+							width = -Math.abs(width);
 
 						}
 
@@ -556,7 +555,7 @@ public class Enemy {
 								ebody.setLinearVelocity(speed, ebody.getLinearVelocity().y);
 							}
 							lrsw = true;
-							width = -width;
+							width = Math.abs(width);
 						}
 					}
 				} else {
@@ -606,7 +605,7 @@ public class Enemy {
 	}
 
 	/**
-	 * Positive x scale counts as facing right. Facing is stored only in the skeleton's scale sign.
+	 * Positive x scale counts as facing left. Facing is stored only in the skeleton's scale sign.
 	 */
 	public boolean GetFlip() {
 		return skeleton.getScaleX() > 0;
@@ -615,7 +614,7 @@ public class Enemy {
 	public void backhittest() {
 		if (!backhit) {
 			if (player.getBody().getPosition().x < getBody().getPosition().x && !GetFlip()) {
-				SetFlip(true);
+				SetFlip(false);
 			} else if (player.getBody().getPosition().x < getBody().getPosition().x && GetFlip()) {
 				SetFlip(true);
 			} else if (player.getBody().getPosition().x > getBody().getPosition().x && GetFlip()) {

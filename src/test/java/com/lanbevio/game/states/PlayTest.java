@@ -95,8 +95,11 @@ public class PlayTest {
 		Array<Enemy> enemies2 = (Array<Enemy>) TestGame.field(p2, Play.class, "enemies");
 		TestGame.keys.add(Keys.RIGHT);
 		assertTrue(t.framesUntil(() -> enemies2.size > 0 && enemies2.first().getBody().getFixtureList().first().getUserData().equals("jkenemy")));
-		TestGame.keys.clear();
 		Enemy jumpkill = enemies2.first();
+		// It walks away to the right; caught from behind, it turns to the player before attacking.
+		assertTrue(t.framesUntil(jumpkill::isattack));
+		assertTrue(p2.getPlayer().getPosition().x < jumpkill.getBody().getPosition().x && jumpkill.GetFlip());
+		TestGame.keys.clear();
 		p2.getPlayer().getBody().setTransform(jumpkill.getBody().getPosition().x, jumpkill.getBody().getPosition().y + 1.2f, 0);
 		p2.getPlayer().getBody().setLinearVelocity(0, 0);
 		assertTrue(t.framesUntil(jumpkill::isdead));
