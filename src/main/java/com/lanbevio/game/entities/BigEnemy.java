@@ -61,6 +61,7 @@ public class BigEnemy {
 		attacklock = false;
 		runlock = false;
 		deadlock = true;
+		dead = true;
 	}
 	
     /**

@@ -63,7 +63,7 @@ public class TileHolder {
 			// Draws only while within one full tile size of the camera rectangle.
 			if(tilebody.getPosition().x*100+tilesize.x>Play.camrect.x && tilebody.getPosition().x*100-tilesize.x<=Play.camrect.x+Play.camrect.width
 					&& tilebody.getPosition().y*100+tilesize.y>Play.camrect.y && tilebody.getPosition().y*100-tilesize.y<=Play.camrect.y+Play.camrect.height){
-				spb.draw(region, tilebody.getPosition().x*100-tilesize.x/2, tilebody.getPosition().y*100-tilesize.y/2, fliphorizontal*tilesize.x, tilesize.y);
+				spb.draw(region, tilebody.getPosition().x*100-fliphorizontal*tilesize.x/2, tilebody.getPosition().y*100-tilesize.y/2, fliphorizontal*tilesize.x, tilesize.y);
 			}
         }
 	}
