@@ -223,10 +223,9 @@ public class MovingPlatform {
 
                     state.clearTracks();
                     skeleton.setToSetupPose();
-                    state.setAnimation(0, "stage1break", false);
-                    state.setTimeScale(0.5f);
-                    state.addAnimation(0, "stage2loop", true, 2f);
-                    state.setTimeScale(1.5f);
+                    state.setAnimation(0, "stage1break", false).setTimeScale(0.5f);
+                    state.addAnimation(0, "stage2loop", true, 2f).setTimeScale(1.5f);
+                    state.setTimeScale(1f);
 
                     loopsw1 = true;
 
@@ -240,10 +239,9 @@ public class MovingPlatform {
                     state.clearTracks();
 
                     skeleton.setToSetupPose();
-                    state.setAnimation(0, "stage2break", false);
-                    state.setTimeScale(0.5f);
-                    state.addAnimation(0, "stage3loop", true, 2f); //loop animation goes here
-                    state.setTimeScale(1.5f);
+                    state.setAnimation(0, "stage2break", false).setTimeScale(0.5f);
+                    state.addAnimation(0, "stage3loop", true, 2f).setTimeScale(1.5f); //loop animation goes here
+                    state.setTimeScale(1f);
 
                     loopsw2 = true;
                     // Clearing loopsw1 lets stage 4 run once. Stage 4 then sets it again, so
@@ -274,10 +272,9 @@ public class MovingPlatform {
                 state.clearTracks();
 
                 skeleton.setToSetupPose();
-                state.addAnimation(0, "stage1loop", false, 2f);
-                state.setTimeScale(0.5f);
-                state.addAnimation(0, "stage1loop", true, 0f);
-                state.setTimeScale(1.5f);
+                state.addAnimation(0, "stage1loop", false, 2f).setTimeScale(0.5f);
+                state.addAnimation(0, "stage1loop", true, 0f).setTimeScale(1.5f);
+                state.setTimeScale(1f);
 
                 // Resets both guards so the next break cycle can play stages 2 to 4 again.
                 loopsw2 = false;
@@ -418,12 +415,12 @@ public class MovingPlatform {
         }
 
         if (isani) {
+            skeleton.setX(getBody().getPosition().x * 100);
+            skeleton.setY(getBody().getPosition().y * 100);
+
             state.update(dt);
             state.apply(skeleton);
             skeleton.updateWorldTransform();
-
-            skeleton.setX(getBody().getPosition().x * 100);
-            skeleton.setY(getBody().getPosition().y * 100);
         }
     }
 

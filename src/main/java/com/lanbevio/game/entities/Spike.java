@@ -87,15 +87,15 @@ public class Spike {
 	}
 	
 	public void update(float delta){
-		state.update(delta);
-		state.apply(skeleton);
-        skeleton.updateWorldTransform();
 		// Converts body metres to pixels (x100) and lowers the skeleton 70 px. A body at (2.5,
 		// 1.0) puts the skeleton at (250, 30).
 		if(skeleton!=null && plantbody!=null){
 			skeleton.setX(getBody().getPosition().x*100);
 			skeleton.setY(getBody().getPosition().y*100-70);
 		}
+		state.update(delta);
+		state.apply(skeleton);
+        skeleton.updateWorldTransform();
 
 	}
 	
