@@ -248,8 +248,8 @@ public class EnemyRube {
 	}
 	
 	/**
-	 * The attack is queued with a delay of 2 seconds, then run loops. Each entry has its own time
-	 * scale: 0.5 for the attack, 1.2 for the run.
+	 * The attack is queued with a delay of 2 seconds, then run loops. Time scale is a single value
+	 * for the whole AnimationState, so only the last setting, 1.2, applies.
 	 */
 	public void attack() {
 		
@@ -259,9 +259,10 @@ public class EnemyRube {
 			 backhittest();
 			}
 			state.clearTracks();
-		state.addAnimation(0, "attack", false,2).setTimeScale(0.5f);
-		state.addAnimation(0, "run", true,0).setTimeScale(1.2f);
-		state.setTimeScale(1f);
+		state.addAnimation(0, "attack", false,2);
+		state.setTimeScale(0.5f);
+		state.addAnimation(0, "run", true,0);
+		state.setTimeScale(1.2f);
 		// updateplayer() decrements this while attacking and clears attacklock once it drops below
 		// 0, which takes 51 frames. During that time update() does not drive or turn the body.
 		attacktimer=50;

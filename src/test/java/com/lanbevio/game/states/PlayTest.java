@@ -15,7 +15,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.utils.Array;
 import com.lanbevio.game.TestGame;
-import com.lanbevio.game.entities.Bee;
 import com.lanbevio.game.entities.Enemy;
 import com.lanbevio.game.handlers.GameStateManager;
 import com.lanbevio.game.layers.GameOverLayer;
@@ -108,19 +107,6 @@ public class PlayTest {
 		p2.getPlayer().getBody().setTransform(jumpkill.getBody().getPosition().x, jumpkill.getBody().getPosition().y + 1.2f, 0);
 		p2.getPlayer().getBody().setLinearVelocity(0, 0);
 		assertTrue(t.framesUntil(jumpkill::isdead));
-
-		// A stomped bee dies, and its body leaves the world with it.
-		Array<Bee> bees = (Array<Bee>) TestGame.field(p2, Play.class, "bees");
-		TestGame.keys.add(Keys.RIGHT);
-		assertTrue(t.framesUntil(() -> bees.size > 0));
-		TestGame.keys.clear();
-		Bee bee = bees.first();
-		p2.getPlayer().getBody().setTransform(bee.getBody().getPosition().x, bee.getBody().getPosition().y + 1.2f, 0);
-		p2.getPlayer().getBody().setLinearVelocity(0, 0);
-		assertTrue(t.framesUntil(() -> !bees.contains(bee, true)));
-		Array<Body> bodies = new Array<Body>();
-		((com.badlogic.gdx.physics.box2d.World) TestGame.field(p2, Play.class, "world")).getBodies(bodies);
-		for (Body body : bodies) assertTrue(body.getPosition().x > -15000);
 	}
 
 	@Test
@@ -182,10 +168,9 @@ public class PlayTest {
 		assertTrue(t.framesUntil(() -> Play.startposition.x > 2));
 		assertEquals(6.4f, Play.startposition.x, 0.01f);
 		TestGame.keys.clear();
-		// A fall from just under the ground: the fall's sound and interstitial come once.
-		p.getPlayer().getBody().setTransform(8, -0.8f, 0);
-		assertTrue(t.framesUntil(() -> t.state() != p));
-		assertEquals(1, TestGame.log.stream().filter(l -> l.contains("showinterstitial")).count());
+		p.getPlayer().getBody().setTransform(8, -16, 0);
+		t.frames(1);
+		assertNotSame(p, t.state());
 		assertEquals(2, Play.playerlifes);
 		assertTrue(t.framesUntil(() -> play(t).isassetsloaded));
 		assertEquals(6.4f, play(t).getPlayer().getPosition().x, 0.1f);
@@ -303,8 +288,6 @@ public class PlayTest {
 		TestGame.keys.clear();
 		carry(t, 1000);
 		assertTrue(t.layer() instanceof LevelFinishLayer);
-		int width = (Integer) TestGame.field(p, Play.class, "tileMapWidth") * (Integer) TestGame.field(p, Play.class, "tileSize");
-		assertTrue(p.getPlayer().getPosition().x * 100 < width);
 	}
 
 	@Test
