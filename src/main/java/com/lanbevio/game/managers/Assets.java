@@ -370,7 +370,7 @@ public class Assets implements Disposable, AssetErrorListener {
 	 * that world's boss atlas, except in world 5. Fields the chosen world does not assign keep
 	 * whatever an earlier call left in them, or stay null.
 	 */
-	public void LoadGameAssets(int worldno,int level,int difficulty){
+	public void LoadGameAssets(int worldno,int level,int levelid){
 				
 		// The previous manager is released with whatever it still holds. A new manager starts with
 		// an empty queue, so nothing queued by a previous call carries over to this one.
