@@ -1343,14 +1343,14 @@ public class Assets implements Disposable, AssetErrorListener {
 
 
     /**
-     * Points the public fields at the assets for one country, level and player. Country values 1
+     * Points the public fields at the assets for one country, level and level id. Country values 1
      * to 8 have their own branches. Any other value still fills the shared sounds, props, player,
      * bomb, bar, breakable, checkpoint, powerup and direction assets, but leaves music, enemies,
      * trees, birds, boss and background as they were. Level 7 is the only level that adds a boss.
-     * theplayer is not read here: country 2 alone picks the girl skeleton. The method fills fields
+     * thelevelid is not read here: country 2 alone picks the girl skeleton. The method fills fields
      * and does not reset them, so anything a branch skips keeps its value from the previous call.
      */
-    public void UseGameAssets(int thecountry, int thelevel, int theplayer) {
+    public void UseGameAssets(int thecountry, int thelevel, int thelevelid) {
 
         // These are separate ifs, not an else-if chain, so only the matching country assigns
         // gamemusic. Countries 1 to 3 share the jungle track, countries 4, 6 and 7 share desert, 5
