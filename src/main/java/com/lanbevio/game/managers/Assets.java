@@ -3765,40 +3765,40 @@ public class Assets implements Disposable, AssetErrorListener {
 
 
 	/**
-	 * Releases what was loaded for one level and stage. The level is expected in 1..8. Every path
-	 * named for that level must still be loaded, because libGDX AssetManager.unload throws for a
+	 * Releases what was loaded for one world and stage. The world is expected in 1..8. Every path
+	 * named for that world must still be loaded, because libGDX AssetManager.unload throws for a
 	 * path it does not hold. Every atlas field disposed here must be non-null, or a
-	 * NullPointerException is thrown. A level outside 1..8 still unloads the shared sounds, the
+	 * NullPointerException is thrown. A world outside 1..8 still unloads the shared sounds, the
 	 * shared atlases and hero.atlas, but no music, enemy, tree or world pack.
 	 */
-	public void UnloadGameAssets(int level, int stage, int normal) {
-		// Music by level: levels 1 to 3 share jungle, levels 4, 6 and 7 share desert, level 5 uses
-		// water and level 8 uses menu.
-		if(level == 1) {
+	public void UnloadGameAssets(int worldno, int stage, int levelid) {
+		// Music by world: worlds 1 to 3 share jungle, worlds 4, 6 and 7 share desert, world 5 uses
+		// water and world 8 uses menu.
+		if(worldno == 1) {
 			assetManager.unload("music/jungle.mp3");	
 		} 
-		if(level == 2) {
+		if(worldno == 2) {
 			assetManager.unload("music/jungle.mp3");
 		} 
-		if(level == 3) {
+		if(worldno == 3) {
 			assetManager.unload("music/jungle.mp3");
 		} 
-		if(level == 4) {
+		if(worldno == 4) {
 			assetManager.unload("music/desert.mp3");
 		}
-		if(level == 5) {
+		if(worldno == 5) {
 			assetManager.unload("music/water.mp3");
 		}
-		if(level == 6) {
+		if(worldno == 6) {
 			assetManager.unload("music/desert.mp3");
 		}
-		if(level == 7) {
+		if(worldno == 7) {
 			assetManager.unload("music/desert.mp3");
 		}
-		if(level == 8) {
+		if(worldno == 8) {
 			assetManager.unload("music/menu.mp3");
 		}
-		// Shared effects and atlases are unloaded on every call, regardless of level.
+		// Shared effects and atlases are unloaded on every call, regardless of world.
 		assetManager.unload("images/extras.pack");
 		assetManager.unload("sounds/shoot.wav");		
 		assetManager.unload("sounds/coin.wav");		
@@ -3807,9 +3807,9 @@ public class Assets implements Disposable, AssetErrorListener {
 		assetManager.unload("sounds/jump.ogg");
 		assetManager.unload("sounds/jumper.wav");
 		assetManager.unload("sounds/PlatformBreaks.ogg");
-		// The swim sound is only unloaded for level 5, the same level that unloads the water
+		// The swim sound is only unloaded for world 5, the same world that unloads the water
 		// track.
-		if(level == 5) {
+		if(worldno == 5) {
 			assetManager.unload("sounds/Swim.ogg");
 		}
 
@@ -3823,9 +3823,9 @@ public class Assets implements Disposable, AssetErrorListener {
 		assetManager.unload("images/barani.atlas");
 		anibaratlas.dispose();
 
-		if (level == 1) {
+		if (worldno == 1) {
 			// Enemy atlases are numbered from 1 and the loop bound is exclusive. Here e1 through
-			// e23 are released. The other levels stop earlier: 3 and 7 at e21, 4 and 6 at e18, 5
+			// e23 are released. The other worlds stop earlier: 3 and 7 at e21, 4 and 6 at e18, 5
 			// at e19 and 8 at e17.
 			for (int i = 1; i< 24; i++){
 				String s = "images/w1/e" + i + ".atlas";
@@ -3856,7 +3856,7 @@ public class Assets implements Disposable, AssetErrorListener {
 
 			
 		}
-		if (level == 2) {
+		if (worldno == 2) {
 			for (int i = 1; i< 24; i++){
 				String s = "images/w2/e" + i + ".atlas";
 				assetManager.unload(s);					
@@ -3877,7 +3877,7 @@ public class Assets implements Disposable, AssetErrorListener {
 			}
 
 		}
-		if (level == 3) {
+		if (worldno == 3) {
 			for (int i = 1; i< 22; i++){
 				String s = "images/w3/e" + i + ".atlas";
 				assetManager.unload(s);					
@@ -3909,7 +3909,7 @@ public class Assets implements Disposable, AssetErrorListener {
 			}
 			
 		}
-		if (level == 4) {
+		if (worldno == 4) {
 			for (int i = 1; i< 19; i++){
 				String s = "images/w4/e" + i + ".atlas";
 				assetManager.unload(s);	
@@ -3926,7 +3926,7 @@ public class Assets implements Disposable, AssetErrorListener {
 			t5atlas.dispose();
 			assetManager.unload("images/w4/tree6.atlas");
 			t6atlas.dispose();
-			// From level 4 on, only one idle bird atlas and e30 are released, with no e40.
+			// From world 4 on, only one idle bird atlas and e30 are released, with no e40.
 			assetManager.unload("images/w4/idlebird1.atlas"); ibird1atlas.dispose();
 			assetManager.unload("images/w4/e30.atlas"); c30atlas.dispose();	
 			if (stage == 7) {
@@ -3936,7 +3936,7 @@ public class Assets implements Disposable, AssetErrorListener {
 
 			
 		}
-		if (level == 5) {
+		if (worldno == 5) {
 			for (int i = 1; i< 20; i++){
 				String s = "images/w5/e" + i + ".atlas";
 				assetManager.unload(s);					
@@ -3957,7 +3957,7 @@ public class Assets implements Disposable, AssetErrorListener {
 			assetManager.unload("images/w5/e30.atlas"); c30atlas.dispose();	
 			
 		}
-		if (level == 6) {
+		if (worldno == 6) {
 			for (int i = 1; i< 19; i++){
 				String s = "images/w6/e" + i + ".atlas";
 				assetManager.unload(s);					
@@ -3983,7 +3983,7 @@ public class Assets implements Disposable, AssetErrorListener {
 				Bossatlas.dispose();
 			}
 		}
-		if (level == 7) {
+		if (worldno == 7) {
 			for (int i = 1; i< 22; i++){
 				String s = "images/w7/e" + i + ".atlas";
 				assetManager.unload(s);					
@@ -4007,7 +4007,7 @@ public class Assets implements Disposable, AssetErrorListener {
 				Bossatlas.dispose();
 			}
 		}
-		if (level == 8) {
+		if (worldno == 8) {
 			for (int i = 1; i< 18; i++){
 				String s = "images/w8/e" + i + ".atlas";
 				assetManager.unload(s);					
@@ -4065,9 +4065,9 @@ public class Assets implements Disposable, AssetErrorListener {
 		Diratlas.dispose();
 		dragonatlas.dispose();
 		extraAtlas.dispose();
-		// Level 2 releases girl.atlas. Every other level value releases hero.atlas, including
+		// World 2 releases girl.atlas. Every other world value releases hero.atlas, including
 		// values outside 1..8.
-		if (level != 2) {
+		if (worldno != 2) {
 			assetManager.unload("images/hero.atlas");				
 		} else {
 			assetManager.unload("images/girl.atlas");				
@@ -4075,16 +4075,16 @@ public class Assets implements Disposable, AssetErrorListener {
 		assetManager.unload("images/bbullet.pack");
 		playeratlas.dispose();
 		bbatlas.dispose();
-		// The world pack name follows the level number, and Watlas is disposed together with it.
-		// For a level outside 1..8, neither is touched.
-		if (level == 1) { assetManager.unload("images/worldone.pack");	Watlas.dispose();
-		} else if (level == 2) {assetManager.unload("images/worldtwo.pack");	Watlas.dispose();
-		} else if (level == 3) {assetManager.unload("images/worldthree.pack");	Watlas.dispose();
-		} else if (level == 4) {assetManager.unload("images/worldfour.pack");	Watlas.dispose();
-		} else if (level == 5) {assetManager.unload("images/worldfive.pack");	Watlas.dispose();
-		} else if (level == 6) {assetManager.unload("images/worldsix.pack");	Watlas.dispose();
-		} else if (level == 7) {assetManager.unload("images/worldseven.pack");	Watlas.dispose();
-		} else if (level == 8) {assetManager.unload("images/worldeight.pack");	Watlas.dispose();
+		// The world pack name follows the world number, and Watlas is disposed together with it.
+		// For a world outside 1..8, neither is touched.
+		if (worldno == 1) { assetManager.unload("images/worldone.pack");	Watlas.dispose();
+		} else if (worldno == 2) {assetManager.unload("images/worldtwo.pack");	Watlas.dispose();
+		} else if (worldno == 3) {assetManager.unload("images/worldthree.pack");	Watlas.dispose();
+		} else if (worldno == 4) {assetManager.unload("images/worldfour.pack");	Watlas.dispose();
+		} else if (worldno == 5) {assetManager.unload("images/worldfive.pack");	Watlas.dispose();
+		} else if (worldno == 6) {assetManager.unload("images/worldsix.pack");	Watlas.dispose();
+		} else if (worldno == 7) {assetManager.unload("images/worldseven.pack");	Watlas.dispose();
+		} else if (worldno == 8) {assetManager.unload("images/worldeight.pack");	Watlas.dispose();
 		}
 
 		
