@@ -191,12 +191,12 @@ public class B2BuoyancyController
 		body.applyForce(mTmp, mAreac, true);
 
 		// Angular drag
-		float mass2 = body.getMass();
+		float bodyMass = body.getMass();
 		// The floor of 1 prevents dividing by zero when a body has zero mass.
-		if (mass2 < 1.0)
-			mass2 = 1.0f;
+		if (bodyMass < 1.0)
+			bodyMass = 1.0f;
 
-		float angularDrag = -body.getInertia() / mass2 * area * body.getAngularVelocity() * mAngularDrag;
+		float angularDrag = -body.getInertia() / bodyMass * area * body.getAngularVelocity() * mAngularDrag;
 		body.applyTorque(angularDrag, true);
 
 		return true;
