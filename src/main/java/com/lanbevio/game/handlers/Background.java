@@ -75,25 +75,25 @@ public class Background {
 		int rowOffset = 0;
 		
 		if(!ishigh){
-			float newProxy = (x + gameCam.viewportWidth / 2 - gameCam.position.x)
+			float newX = (x + gameCam.viewportWidth / 2 - gameCam.position.x)
 					* scaleX;
 			// Java % keeps the sign of the left side, so the shift stays within one proxy width
 			// either way.
-			newProxy = newProxy % proxyimgwidth;
+			newX = newX % proxyimgwidth;
 
 			float newY = (y + gameCam.viewportHeight / 2 - gameCam.position.y)
 					* scaleY;
 			
 			// A positive shift would leave a gap at the left edge, so drawing starts one column
 			// earlier.
-			if (newProxy > 0)
+			if (newX > 0)
 				colOffset = -1;
 			if (newY > 0)
 				rowOffset = -1;
 
 			for (int row = 0; row < numDrawY; row++) {
 				for (int col = 0; col < numDrawX; col++) {
-					sb.draw(image, newProxy + (col + colOffset)
+					sb.draw(image, newX + (col + colOffset)
 							* image.getRegionWidth(), newY + (row + rowOffset)
 							* image.getRegionHeight(), imgwidth +2, imgheight);
 				}
@@ -101,14 +101,14 @@ public class Background {
 
 		}
 		else{
-			float newProxy = (x + gameCam.viewportWidth / 2 - gameCam.position.x)
+			float newX = (x + gameCam.viewportWidth / 2 - gameCam.position.x)
 					* scaleX;
-			newProxy = newProxy % proxyimgwidth;
+			newX = newX % proxyimgwidth;
 
 			float newY = (y + gameCam.viewportHeight / 2 - gameCam.position.y)
 					* scaleY;
 			
-			if (newProxy > 0)
+			if (newX > 0)
 				colOffset = -1;
 			if (newY > 0)
 				rowOffset = -1;
@@ -117,7 +117,7 @@ public class Background {
 				for (int col = 0; col < numDrawX; col++) {
 					// Same strip as the low branch, raised by offset1 (650) and drawn slightly
 					// wider.
-					sb.draw(image, newProxy + (col + colOffset)
+					sb.draw(image, newX + (col + colOffset)
 							* image.getRegionWidth(), newY + (row + rowOffset)
 							* image.getRegionHeight()+offset1, imgwidth +10, imgheight);
 				}
