@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.lanbevio.game.main.Game;
 
 /**
  * Repeating parallax strip drawn relative to the camera; scaleX and scaleY set how fast it shifts
@@ -38,7 +39,7 @@ public class Background {
 		this.scaleY = scaleY;
 		// Enough columns to span 800 pixels plus one spare. For example, a 300-wide region gives
 		// 800 / 300 + 1 = 3 with integer division.
-		numDrawX = 800 / image.getRegionWidth() + 1;
+		numDrawX = Game.V_WIDTH / image.getRegionWidth() + 1;
 		numDrawY = 1;
 		this.ishigh=ishigh;
 		this.imgwidth=imgwidth;
