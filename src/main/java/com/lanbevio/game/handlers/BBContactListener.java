@@ -198,8 +198,8 @@ public class BBContactListener implements ContactListener {
 			}
 			// The boss attacks whenever the player's face or back touches it, whether or not the
 			// player took damage.
-			Boss fl = (Boss) fb.getBody().getUserData();
-			fl.attack();
+			Boss boss = (Boss) fb.getBody().getUserData();
+			boss.attack();
 
 		}
 		if (fb.getUserData().equals("face") && fa.getUserData().equals("boss")) {
@@ -211,8 +211,8 @@ public class BBContactListener implements ContactListener {
 			if (p.getHealth() <= 0) {
 				playerDead = true;
 			}
-			Boss fl = (Boss) fa.getBody().getUserData();
-			fl.attack();
+			Boss boss = (Boss) fa.getBody().getUserData();
+			boss.attack();
 
 		}
 		if (fb.getUserData().equals("back") && fa.getUserData().equals("boss")) {
@@ -224,8 +224,8 @@ public class BBContactListener implements ContactListener {
 			if (p.getHealth() <= 0) {
 				playerDead = true;
 			}
-			Boss fl = (Boss) fa.getBody().getUserData();
-			fl.attack();
+			Boss boss = (Boss) fa.getBody().getUserData();
+			boss.attack();
 
 		}
 		if (fa.getUserData().equals("back") && fb.getUserData().equals("boss")) {
@@ -237,32 +237,32 @@ public class BBContactListener implements ContactListener {
 			if (p.getHealth() <= 0) {
 				playerDead = true;
 			}
-			Boss fl = (Boss) fb.getBody().getUserData();
-			fl.attack();
+			Boss boss = (Boss) fb.getBody().getUserData();
+			boss.attack();
 
 		}
 		if (fb.getUserData().equals("foot") && fa.getUserData().equals("boss")) {
 
 			// Landing on the boss or shooting it damages the boss; the boss is never queued for
 			// removal here.
-			Boss fl = (Boss) fa.getBody().getUserData();
-			fl.hit();
+			Boss boss = (Boss) fa.getBody().getUserData();
+			boss.hit();
 
 		}
 		if (fa.getUserData().equals("foot") && fb.getUserData().equals("boss")) {
 
-			Boss fl = (Boss) fb.getBody().getUserData();
-			fl.hit();
+			Boss boss = (Boss) fb.getBody().getUserData();
+			boss.hit();
 
 		}
 		if (fb.getUserData().equals("bullet") && fa.getUserData().equals("boss")) {
-			Boss fl = (Boss) fa.getBody().getUserData();
-			fl.hit();
+			Boss boss = (Boss) fa.getBody().getUserData();
+			boss.hit();
 
 		}
 		if (fa.getUserData().equals("bullet") && fb.getUserData().equals("boss")) {
-			Boss fl = (Boss) fb.getBody().getUserData();
-			fl.hit();
+			Boss boss = (Boss) fb.getBody().getUserData();
+			boss.hit();
 
 		}
 
@@ -455,9 +455,9 @@ public class BBContactListener implements ContactListener {
 
 			// Each bullet deals one hit; the enemy is queued only once its health reaches zero or
 			// below.
-			Enemy cp = ((Enemy) fb.getBody().getUserData());
-			cp.hit();
-			if (cp.gethealth() <= 0) {
+			Enemy enemy = ((Enemy) fb.getBody().getUserData());
+			enemy.hit();
+			if (enemy.gethealth() <= 0) {
 				enemybodiesToRemove.add(fb.getBody());
 
 			}
@@ -465,9 +465,9 @@ public class BBContactListener implements ContactListener {
 		}
 		if (fb.getUserData().equals("bullet") && fa.getUserData().equals("enemy")) {
 
-			Enemy cp = ((Enemy) fa.getBody().getUserData());
-			cp.hit();
-			if (cp.gethealth() <= 0) {
+			Enemy enemy = ((Enemy) fa.getBody().getUserData());
+			enemy.hit();
+			if (enemy.gethealth() <= 0) {
 				enemybodiesToRemove.add(fa.getBody());
 
 			}
@@ -475,18 +475,18 @@ public class BBContactListener implements ContactListener {
 		}
 		if (fa.getUserData().equals("bullet") && fb.getUserData().equals("jkenemy")) {
 
-			Enemy cp = ((Enemy) fb.getBody().getUserData());
-			cp.hit();
-			if (cp.gethealth() <= 0) {
+			Enemy enemy = ((Enemy) fb.getBody().getUserData());
+			enemy.hit();
+			if (enemy.gethealth() <= 0) {
 				enemybodiesToRemove.add(fb.getBody());
 
 			}
 		}
 		if (fb.getUserData().equals("bullet") && fa.getUserData().equals("jkenemy")) {
 
-			Enemy cp = ((Enemy) fa.getBody().getUserData());
-			cp.hit();
-			if (cp.gethealth() <= 0) {
+			Enemy enemy = ((Enemy) fa.getBody().getUserData());
+			enemy.hit();
+			if (enemy.gethealth() <= 0) {
 				enemybodiesToRemove.add(fa.getBody());
 
 			}
