@@ -237,13 +237,11 @@ public class GameStateManager {
 	 * Popped states are disposed, so any reference kept elsewhere must not be used afterwards.
 	 */
 	public void popLayerState() {
-		GameState g = layerStates.pop();
-		g.dispose();
+		layerStates.pop().dispose();
 	}
 
 	public void popState() {
-		GameState g = gameStates.pop();
-		g.dispose();
+		gameStates.pop().dispose();
 	}
 	
 	public void collectCrystal() { numCrystals++; }
