@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.handlers.GameButton;
 import com.lanbevio.game.handlers.GameStateManager;
+import com.lanbevio.game.main.Game;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.states.GameState;
 
@@ -29,7 +30,7 @@ public class ExitLayer extends GameState {
 
     public ExitLayer(GameStateManager gsm) {
         super(gsm);
-        hudCam.setToOrtho(false, 800, 480);
+        hudCam.setToOrtho(false, Game.V_WIDTH, Game.V_HEIGHT);
     }
 
     @Override

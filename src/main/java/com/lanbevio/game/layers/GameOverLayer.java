@@ -41,7 +41,7 @@ public class GameOverLayer extends GameState {
                 100, 100, 80, 80, hudCam);
         this.menubtn = new GameButton(Assets.instance.gui.menubuttonregionoff, Assets.instance.gui.menubuttonregionon,
                 100, 100, 80, 80, hudCam);
-        hudCam.setToOrtho(false, 800, 480);
+        hudCam.setToOrtho(false, Game.V_WIDTH, Game.V_HEIGHT);
     }
 
     /**

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.handlers.GameButton;
 import com.lanbevio.game.handlers.GameStateManager;
+import com.lanbevio.game.main.Game;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.managers.GamePreferences;
@@ -58,7 +59,7 @@ public class LevelFinishLayer extends GameState {
 
         // Must follow the rating calculation, since it stores rating.
         updategameprefs();
-        hudCam.setToOrtho(false, 800, 480);
+        hudCam.setToOrtho(false, Game.V_WIDTH, Game.V_HEIGHT);
         goodwords();
         isloaded = true;
         AudioManager.instance.play(Assets.instance.win);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.handlers.GameButton;
 import com.lanbevio.game.handlers.GameStateManager;
+import com.lanbevio.game.main.Game;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.GamePreferences;
 import com.lanbevio.game.states.GameState;
@@ -59,7 +60,7 @@ public class MapLevel extends GameState {
 		if(Integer.valueOf(prefs.levelstars[Play.levelid])==3){
 			stars=3;
 		}
-		hudCam.setToOrtho(false,800,480);
+		hudCam.setToOrtho(false,Game.V_WIDTH,Game.V_HEIGHT);
 		isloaded=true;
 	}
 	@Override

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.handlers.BBInput;
 import com.lanbevio.game.handlers.GameButton;
 import com.lanbevio.game.handlers.GameStateManager;
+import com.lanbevio.game.main.Game;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.states.GameState;
 
@@ -29,7 +30,7 @@ public class Pause extends GameState {
 		resumebtn=new GameButton(Assets.instance.gui.resumebuttonregionoff, Assets.instance.gui.resumebuttonregionon, background.getRegionWidth()/2, background.getRegionHeight()/2-25, 100, 100,hudCam);
 		menubtn=new GameButton(Assets.instance.gui.menubuttonregionoff, Assets.instance.gui.menubuttonregionon, background.getRegionWidth()/2, background.getRegionHeight()/2-25, 70, 70,hudCam);
 		restartbtn=new GameButton(Assets.instance.gui.restartbuttonregionoff, Assets.instance.gui.restartbuttonregionon, background.getRegionWidth()/2, background.getRegionHeight()/2-25, 70, 70,hudCam);
-		hudCam.setToOrtho(false,800,480);
+		hudCam.setToOrtho(false,Game.V_WIDTH,Game.V_HEIGHT);
 	}
 	
 	@Override

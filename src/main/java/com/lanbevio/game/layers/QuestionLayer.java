@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.handlers.GameButton;
+import com.lanbevio.game.main.Game;
 import com.lanbevio.game.managers.Assets;
 
 /**
@@ -41,7 +42,7 @@ public class QuestionLayer {
 		if(coinless==false)
 		exitbtn=new GameButton(Assets.instance.gui.nobuttonregionoff, Assets.instance.gui.nobuttonregionon, -background.getRegionWidth()/2, -background.getRegionHeight()/2-25, 70, 70,cam);
 		this.btnid=btnid;
-		cam.setToOrtho(false,800,480);
+		cam.setToOrtho(false,Game.V_WIDTH,Game.V_HEIGHT);
 	}
 	
 	public void update(float dt) {

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.handlers.GameButton;
 import com.lanbevio.game.handlers.GameStateManager;
+import com.lanbevio.game.main.Game;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.GamePreferences;
 import com.lanbevio.game.states.GameState;
@@ -26,7 +27,7 @@ public class RateLayer extends GameState {
 		warningfont=Assets.instance.fonts.defaultSmall;
 		comebackbtn=new GameButton(Assets.instance.gui.yesbuttonregionoff, Assets.instance.gui.yesbuttonregionon, background.getRegionWidth()/2, background.getRegionHeight()/2-25, 70, 70,hudCam);
 		exitbtn=new GameButton(Assets.instance.gui.nobuttonregionoff, Assets.instance.gui.nobuttonregionon, background.getRegionWidth()/2, background.getRegionHeight()/2-25, 70, 70,hudCam);
-		hudCam.setToOrtho(false,800,480);
+		hudCam.setToOrtho(false,Game.V_WIDTH,Game.V_HEIGHT);
 	}
 	
 	@Override

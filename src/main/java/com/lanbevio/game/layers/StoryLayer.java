@@ -7,6 +7,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.lanbevio.game.handlers.BBInput;
 import com.lanbevio.game.handlers.GameButton;
 import com.lanbevio.game.handlers.GameStateManager;
+import com.lanbevio.game.main.Game;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.GamePreferences;
 import com.lanbevio.game.states.GameState;
@@ -37,7 +38,7 @@ public class StoryLayer extends GameState {
 			// is not.
 			theend = new Texture(Gdx.files.internal("images/end.jpg"));
 			theend.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
-			background=new TextureRegion(theend,0,0,800,480);
+			background=new TextureRegion(theend,0,0,Game.V_WIDTH,Game.V_HEIGHT);
 			prefs.lastplayedlevel = 0;
 			prefs.save();
 			}
@@ -45,7 +46,7 @@ public class StoryLayer extends GameState {
 			background=Assets.instance.storyback;
 		vec = new Vector3();
 		closebtn=new GameButton(Assets.instance.gui.yesbuttonregionoff, Assets.instance.gui.yesbuttonregionon, -100, -100, 70, 70,hudCam);
-		hudCam.setToOrtho(false,800,480);
+		hudCam.setToOrtho(false,Game.V_WIDTH,Game.V_HEIGHT);
 		isloaded=true;
 	}
 	
@@ -96,7 +97,7 @@ public class StoryLayer extends GameState {
 	public void render() {
 		sb.setProjectionMatrix(hudCam.combined);
 		sb.begin();
-		sb.draw(background,0,layerey,800,480);
+		sb.draw(background,0,layerey,Game.V_WIDTH,Game.V_HEIGHT);
 		sb.end();
 		closebtn.render(sb);
 	}
