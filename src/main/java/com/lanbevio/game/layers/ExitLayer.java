@@ -22,10 +22,10 @@ public class ExitLayer extends GameState {
      * Field initialisers run before the constructor body, so hudCam reaches both buttons before
      * setToOrtho; update replaces their positions every frame.
      */
-    private GameButton comebackbtn = new GameButton(Assets.instance.gui.yesbuttonregionoff, Assets.instance.gui.yesbuttonregionon,
+    private GameButton yesbtn = new GameButton(Assets.instance.gui.yesbuttonregionoff, Assets.instance.gui.yesbuttonregionon,
             background.getRegionWidth() / 2, background.getRegionHeight() / 2 - 25, 70, 70, hudCam);
 
-    private GameButton exitbtn = new GameButton(Assets.instance.gui.nobuttonregionoff, Assets.instance.gui.nobuttonregionon,
+    private GameButton nobtn = new GameButton(Assets.instance.gui.nobuttonregionoff, Assets.instance.gui.nobuttonregionon,
             background.getRegionWidth() / 2, background.getRegionHeight() / 2 - 25, 70, 70, hudCam);
 
     public ExitLayer(GameStateManager gsm) {
@@ -54,20 +54,20 @@ public class ExitLayer extends GameState {
             }
         }
 
-        comebackbtn.update(dt);
+        yesbtn.update(dt);
         // The button with the yes textures quits the app; the one with the no textures only slides
         // the layer away.
-        if (comebackbtn.isClicked()) {
+        if (yesbtn.isClicked()) {
             Gdx.app.exit();
         }
-        comebackbtn.setPosition(layerex + 270, layerey + 85);
+        yesbtn.setPosition(layerex + 270, layerey + 85);
 
-        exitbtn.update(dt);
-        if (exitbtn.isClicked()) {
+        nobtn.update(dt);
+        if (nobtn.isClicked()) {
             goup = true;
-            exitbtn.reset();
+            nobtn.reset();
         }
-        exitbtn.setPosition(layerex + 80, layerey + 85);
+        nobtn.setPosition(layerex + 80, layerey + 85);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class ExitLayer extends GameState {
         warningfont.draw(sb, "Exit ?", layerex+135, layerey+190);
         warningfont.setColor(1,1,1,1);
         sb.end();
-        comebackbtn.render(sb);
-        exitbtn.render(sb);
+        yesbtn.render(sb);
+        nobtn.render(sb);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class QuestionLayer {
 	public boolean gotans;
 	private TextureRegion background;
 	int btnid;
-	private GameButton exitbtn;
-	private GameButton comebackbtn;
+	private GameButton nobtn;
+	private GameButton yesbtn;
 	/**
 	 * btnid is only stored for the caller to read back. The caller's camera is reset to 800x480
 	 * here.
@@ -36,11 +36,11 @@ public class QuestionLayer {
 		this.coinless=coinless;
 		text=Assets.instance.fonts.defaultSmall;
 		warningfont=Assets.instance.fonts.defaultSmall;
-		comebackbtn=new GameButton(Assets.instance.gui.yesbuttonregionoff, Assets.instance.gui.yesbuttonregionon, -background.getRegionWidth()/2, -background.getRegionHeight()/2-25, 70, 70,cam);
-		// In coinless mode exitbtn is never created, so every later use of it is guarded by the
+		yesbtn=new GameButton(Assets.instance.gui.yesbuttonregionoff, Assets.instance.gui.yesbuttonregionon, -background.getRegionWidth()/2, -background.getRegionHeight()/2-25, 70, 70,cam);
+		// In coinless mode nobtn is never created, so every later use of it is guarded by the
 		// same test.
 		if(coinless==false)
-		exitbtn=new GameButton(Assets.instance.gui.nobuttonregionoff, Assets.instance.gui.nobuttonregionon, -background.getRegionWidth()/2, -background.getRegionHeight()/2-25, 70, 70,cam);
+		nobtn=new GameButton(Assets.instance.gui.nobuttonregionoff, Assets.instance.gui.nobuttonregionon, -background.getRegionWidth()/2, -background.getRegionHeight()/2-25, 70, 70,cam);
 		this.btnid=btnid;
 		cam.setToOrtho(false,Game.V_WIDTH,Game.V_HEIGHT);
 	}
@@ -57,32 +57,32 @@ public class QuestionLayer {
 			gotans=true;
 			}
 		}
-		comebackbtn.update(dt);
+		yesbtn.update(dt);
 		// gotans is cleared on a click and set only when the slide-out reaches 480, so the answer
 		// is ready only after the animation.
-		if(comebackbtn.isClicked()){
+		if(yesbtn.isClicked()){
 			gotans=false;
 			// In coinless mode posans is left as it was.
 			if(coinless==false)
 			posans=true;
 			goup=true;
-			comebackbtn.reset();
+			yesbtn.reset();
 		}
 		if(coinless==false)
-		comebackbtn.setPosition(layerex+275, layerey+70);
+		yesbtn.setPosition(layerex+275, layerey+70);
 		else
-		comebackbtn.setPosition(layerex+320, layerey+50);
+		yesbtn.setPosition(layerex+320, layerey+50);
 		if(coinless==false)
-		exitbtn.update(dt);
+		nobtn.update(dt);
 		if(coinless==false)
-		if(exitbtn.isClicked()){
+		if(nobtn.isClicked()){
 			gotans=false;
 			posans=false;
 					goup=true;
-					exitbtn.reset();
+					nobtn.reset();
 				}
 		if(coinless==false)
-		exitbtn.setPosition(layerex+125, layerey+70);
+		nobtn.setPosition(layerex+125, layerey+70);
 	}
 	public boolean getanswer(){
 		return posans;
@@ -110,16 +110,16 @@ public class QuestionLayer {
 		}
 		warningfont.setColor(1, 1, 1, 1);
 		sb.end();
-		comebackbtn.render(sb);
+		yesbtn.render(sb);
 		if(coinless==false)
-		exitbtn.render(sb);
+		nobtn.render(sb);
 	}
 	public void dispose() {
 		background=null;
 		warningfont=null;
-		comebackbtn.dispose();
+		yesbtn.dispose();
 		if(coinless==false)
-		exitbtn.dispose();
+		nobtn.dispose();
 	}
 
 }

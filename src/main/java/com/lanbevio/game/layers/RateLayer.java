@@ -19,14 +19,14 @@ public class RateLayer extends GameState {
 	private TextureRegion background;
 	boolean rated=false;
 	BitmapFont warningfont;
-	private GameButton exitbtn;
-	private GameButton comebackbtn;
+	private GameButton nobtn;
+	private GameButton yesbtn;
 	public RateLayer(GameStateManager gsm) {
 		super(gsm);
 		background= Assets.instance.gui.layerbackgroundregion;
 		warningfont=Assets.instance.fonts.defaultSmall;
-		comebackbtn=new GameButton(Assets.instance.gui.yesbuttonregionoff, Assets.instance.gui.yesbuttonregionon, background.getRegionWidth()/2, background.getRegionHeight()/2-25, 70, 70,hudCam);
-		exitbtn=new GameButton(Assets.instance.gui.nobuttonregionoff, Assets.instance.gui.nobuttonregionon, background.getRegionWidth()/2, background.getRegionHeight()/2-25, 70, 70,hudCam);
+		yesbtn=new GameButton(Assets.instance.gui.yesbuttonregionoff, Assets.instance.gui.yesbuttonregionon, background.getRegionWidth()/2, background.getRegionHeight()/2-25, 70, 70,hudCam);
+		nobtn=new GameButton(Assets.instance.gui.nobuttonregionoff, Assets.instance.gui.nobuttonregionon, background.getRegionWidth()/2, background.getRegionHeight()/2-25, 70, 70,hudCam);
 		hudCam.setToOrtho(false,Game.V_WIDTH,Game.V_HEIGHT);
 	}
 	
@@ -47,23 +47,23 @@ public class RateLayer extends GameState {
 				game.actionResolver.rategame();
 			}
 		}
-		comebackbtn.update(dt);
-		if(comebackbtn.isClicked()){
+		yesbtn.update(dt);
+		if(yesbtn.isClicked()){
 			// The rated flag is saved on the click itself, before the slide-out finishes.
 			GamePreferences.instance.rated=true;
 			GamePreferences.instance.save();
 			rated=true;
 			goup=true;
-			comebackbtn.reset();
+			yesbtn.reset();
 		}
-		comebackbtn.setPosition(layerex+290, layerey+70);
-		exitbtn.update(dt);
+		yesbtn.setPosition(layerex+290, layerey+70);
+		nobtn.update(dt);
 		// No saves nothing; the panel just slides away.
-		if(exitbtn.isClicked()){
+		if(nobtn.isClicked()){
 					goup=true;
-					exitbtn.reset();
+					nobtn.reset();
 				}
-		exitbtn.setPosition(layerex+100, layerey+70);
+		nobtn.setPosition(layerex+100, layerey+70);
 	}
 	
 	public void handleInput(){
@@ -78,8 +78,8 @@ public class RateLayer extends GameState {
 		warningfont.draw(sb,"Please Rate ",layerex+107, layerey+160);
 		warningfont.setColor(1, 1, 1, 1);
 		sb.end();
-		comebackbtn.render(sb);
-		exitbtn.render(sb);
+		yesbtn.render(sb);
+		nobtn.render(sb);
 	}
 	@Override
 	public void dispose() {
