@@ -49,7 +49,7 @@ public class LevelFinishLayer extends GameState {
         // otherwise 1. For example, 12 of 30 is 0.4 for 2 stars, and 9 of 30 is exactly 0.3 for 1.
         // If getTotalCrystals() is 0, the float division gives Infinity (3 stars) when any were
         // collected, and NaN (1 star) when none were.
-        float persentage = ((float) Play.totalcoincount / (float) gsm.getTotalCrystals());
+        float persentage = ((float) Play.totalcoincount / gsm.getTotalCrystals());
         rating = 1;
         if (persentage > 0.3f && persentage <=0.5f) {
             rating = 2;
