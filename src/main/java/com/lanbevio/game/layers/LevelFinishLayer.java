@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.handlers.GameButton;
 import com.lanbevio.game.handlers.GameStateManager;
+import com.lanbevio.game.main.Game;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.managers.GamePreferences;
@@ -48,7 +49,7 @@ public class LevelFinishLayer extends GameState {
         // otherwise 1. For example, 12 of 30 is 0.4 for 2 stars, and 9 of 30 is exactly 0.3 for 1.
         // If getTotalCrystals() is 0, the float division gives Infinity (3 stars) when any were
         // collected, and NaN (1 star) when none were.
-        float persentage = ((float) Play.totalcoincount / (float) gsm.getTotalCrystals());
+        float persentage = ((float) Play.totalcoincount / gsm.getTotalCrystals());
         rating = 1;
         if (persentage > 0.3f && persentage <=0.5f) {
             rating = 2;
@@ -58,7 +59,7 @@ public class LevelFinishLayer extends GameState {
 
         // Must follow the rating calculation, since it stores rating.
         updategameprefs();
-        hudCam.setToOrtho(false, 800, 480);
+        hudCam.setToOrtho(false, Game.V_WIDTH, Game.V_HEIGHT);
         goodwords();
         isloaded = true;
         AudioManager.instance.play(Assets.instance.win);
