@@ -10,7 +10,6 @@ import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
-import com.esotericsoftware.spine.Skin;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.states.Play;
@@ -71,67 +70,67 @@ public class Bee {
 			skeleton = new Skeleton(Assets.instance.c15skeletondata); // Skeleton holds skeleton state (bone positions, slot attachments, etc).
 			stateData = new AnimationStateData(Assets.instance.c15skeletondata); // Defines mixing (crossfading) between animations.
 			// Uses the first skin listed in the skeleton data.
-			skeleton.setSkin((Skin)Assets.instance.c15skeletondata.getSkins().first());
+			skeleton.setSkin(Assets.instance.c15skeletondata.getSkins().first());
 			break;
 			
 		case 16:
 			skeleton = new Skeleton(Assets.instance.c16skeletondata); // Skeleton holds skeleton state (bone positions, slot attachments, etc).
 			stateData = new AnimationStateData(Assets.instance.c16skeletondata); // Defines mixing (crossfading) between animations.
-			skeleton.setSkin((Skin)Assets.instance.c16skeletondata.getSkins().first());
+			skeleton.setSkin(Assets.instance.c16skeletondata.getSkins().first());
 			break;
 
 		case 17:
 			skeleton = new Skeleton(Assets.instance.c17skeletondata); // Skeleton holds skeleton state (bone positions, slot attachments, etc).
 			stateData = new AnimationStateData(Assets.instance.c17skeletondata); // Defines mixing (crossfading) between animations.
-			skeleton.setSkin((Skin)Assets.instance.c17skeletondata.getSkins().first());
+			skeleton.setSkin(Assets.instance.c17skeletondata.getSkins().first());
 			break;
 
 		case 18:
 			skeleton = new Skeleton(Assets.instance.c18skeletondata); // Skeleton holds skeleton state (bone positions, slot attachments, etc).
 			stateData = new AnimationStateData(Assets.instance.c18skeletondata); // Defines mixing (crossfading) between animations.
-			skeleton.setSkin((Skin)Assets.instance.c18skeletondata.getSkins().first());
+			skeleton.setSkin(Assets.instance.c18skeletondata.getSkins().first());
 			break;
 			
 		case 19:
 			skeleton = new Skeleton(Assets.instance.c19skeletondata); // Skeleton holds skeleton state (bone positions, slot attachments, etc).
 			stateData = new AnimationStateData(Assets.instance.c19skeletondata); // Defines mixing (crossfading) between animations.
-			skeleton.setSkin((Skin)Assets.instance.c19skeletondata.getSkins().first());
+			skeleton.setSkin(Assets.instance.c19skeletondata.getSkins().first());
 			break;
 			
 		case 20:
 			skeleton = new Skeleton(Assets.instance.c20skeletondata); // Skeleton holds skeleton state (bone positions, slot attachments, etc).
 			stateData = new AnimationStateData(Assets.instance.c20skeletondata); // Defines mixing (crossfading) between animations.
-			skeleton.setSkin((Skin)Assets.instance.c20skeletondata.getSkins().first());
+			skeleton.setSkin(Assets.instance.c20skeletondata.getSkins().first());
 			break;
 			
 		case 21:
 			skeleton = new Skeleton(Assets.instance.c21skeletondata); // Skeleton holds skeleton state (bone positions, slot attachments, etc).
 			stateData = new AnimationStateData(Assets.instance.c21skeletondata); // Defines mixing (crossfading) between animations.
-			skeleton.setSkin((Skin)Assets.instance.c21skeletondata.getSkins().first());
+			skeleton.setSkin(Assets.instance.c21skeletondata.getSkins().first());
 			break;
 			
 		case 22:
 			skeleton = new Skeleton(Assets.instance.c22skeletondata); // Skeleton holds skeleton state (bone positions, slot attachments, etc).
 			stateData = new AnimationStateData(Assets.instance.c22skeletondata); // Defines mixing (crossfading) between animations.
-			skeleton.setSkin((Skin)Assets.instance.c22skeletondata.getSkins().first());
+			skeleton.setSkin(Assets.instance.c22skeletondata.getSkins().first());
 			break;
 			
 		case 23:
 			skeleton = new Skeleton(Assets.instance.c23skeletondata); // Skeleton holds skeleton state (bone positions, slot attachments, etc).
 			stateData = new AnimationStateData(Assets.instance.c23skeletondata); // Defines mixing (crossfading) between animations.
-			skeleton.setSkin((Skin)Assets.instance.c23skeletondata.getSkins().first());
+			skeleton.setSkin(Assets.instance.c23skeletondata.getSkins().first());
 			break;
 			
 		case 24:
 			skeleton = new Skeleton(Assets.instance.c24skeletondata); // Skeleton holds skeleton state (bone positions, slot attachments, etc).
 			stateData = new AnimationStateData(Assets.instance.c24skeletondata); // Defines mixing (crossfading) between animations.
-			skeleton.setSkin((Skin)Assets.instance.c24skeletondata.getSkins().first());
+			skeleton.setSkin(Assets.instance.c24skeletondata.getSkins().first());
 			break;
 
 		default:
 			skeleton = new Skeleton(Assets.instance.c1skeletondata); // Skeleton holds skeleton state (bone positions, slot attachments, etc).
 			stateData = new AnimationStateData(Assets.instance.c1skeletondata); // Defines mixing (crossfading) between animations.
-			skeleton.setSkin((Skin)Assets.instance.c1skeletondata.getSkins().first());
+			skeleton.setSkin(Assets.instance.c1skeletondata.getSkins().first());
 			break;
 		}
 		

@@ -9,7 +9,6 @@ import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
-import com.esotericsoftware.spine.Skin;
 import com.lanbevio.game.managers.Assets;
 
 /**
@@ -53,7 +52,7 @@ public class Spike {
 
 		// Set the initial animation
 
-		skeleton.setSkin((Skin) Assets.instance.c20skeletondata.getSkins().first());
+		skeleton.setSkin(Assets.instance.c20skeletondata.getSkins().first());
 		// The looping "run" animation is the starting state, played at 1.2 times normal speed.
 		state.setAnimation(0, "run", true);
 		state.setTimeScale(1.2f);
