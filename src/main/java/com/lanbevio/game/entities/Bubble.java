@@ -22,7 +22,7 @@ public class Bubble {
 
     public Bubble(Vector2 pos) {
         this.pos = pos;
-        float a = (float) MathUtils.random(8, 20);
+        float a = MathUtils.random(8, 20);
         size = a;
         width = a;
         height = a;

@@ -31,7 +31,7 @@ public class EnemyBullet {
 		this.xa = xa;
 		this.brotation = xa;
 
-		impulse = new Vector2((float) Math.cos((float) this.xa * Math.PI / 180), (float) Math.sin((float) this.xa * Math.PI / 180));
+		impulse = new Vector2((float) Math.cos(this.xa * Math.PI / 180), (float) Math.sin(this.xa * Math.PI / 180));
 
 		bulletbody.applyLinearImpulse(scale * magnitude * impulse.x, scale * magnitude * impulse.y,
 				bulletbody.getWorldCenter().x, bulletbody.getWorldCenter().y, true);
