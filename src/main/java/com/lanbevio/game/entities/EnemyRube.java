@@ -82,7 +82,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c1skeletondata.getSkins().first());
 			enemyhealth = 50;
 			heightadjfactor = -25;
-			speed=(float)0.3;
+			speed=0.3f;
 			break;
 			case 2:
 			skeleton = new Skeleton(Assets.instance.c2skeletondata);
@@ -90,7 +90,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c2skeletondata.getSkins().first());
 			enemyhealth = 30;
 			heightadjfactor = -27;
-			speed=(float)0.7;
+			speed=0.7f;
 			break;
 			case 3:
 			skeleton = new Skeleton(Assets.instance.c3skeletondata);
@@ -98,7 +98,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c3skeletondata.getSkins().first());
 			enemyhealth = 30;
 			heightadjfactor = -27;
-			speed=(float)1;
+			speed=1;
 			break;
 			case 4:
 			skeleton = new Skeleton(Assets.instance.c4skeletondata);
@@ -106,7 +106,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c4skeletondata.getSkins().first());
 			enemyhealth = 30;
 			heightadjfactor = -30;
-			speed=(float)0.3;
+			speed=0.3f;
 			break;
 			case 5:
 			skeleton = new Skeleton(Assets.instance.c5skeletondata);
@@ -114,7 +114,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c5skeletondata.getSkins().first());
 			enemyhealth = 30;
 			heightadjfactor = -27;
-			speed = (float)0.3;
+			speed = 0.3f;
 			break;
 			case 6:
 			skeleton = new Skeleton(Assets.instance.c6skeletondata);
@@ -122,7 +122,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c6skeletondata.getSkins().first());
 			enemyhealth = 10;
 			heightadjfactor = -30;
-			speed=(float) 0.3;
+			speed=0.3f;
 			break;
 			case 7:
 			skeleton = new Skeleton(Assets.instance.c7skeletondata);
@@ -130,7 +130,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c7skeletondata.getSkins().first());
 			enemyhealth = 70;
 			heightadjfactor = -25;
-			speed=(float) 0.3;
+			speed=0.3f;
 			break;
 			case 8:
 			skeleton = new Skeleton(Assets.instance.c8skeletondata);
@@ -138,7 +138,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c8skeletondata.getSkins().first());
 			enemyhealth = 70;
 			heightadjfactor = -25;
-			speed=(float) 0.3;
+			speed=0.3f;
 			break;
 			case 9:
 			skeleton = new Skeleton(Assets.instance.c9skeletondata);
@@ -146,7 +146,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c9skeletondata.getSkins().first());
 			enemyhealth = 15;
 			heightadjfactor = -25;
-			speed=(float)0.3;
+			speed=0.3f;
 			break;
 			case 11:
 			skeleton = new Skeleton(Assets.instance.c11skeletondata);
@@ -154,7 +154,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c11skeletondata.getSkins().first());
 			enemyhealth = 25;
 			heightadjfactor = -35;
-			speed=(float)1;
+			speed=1;
 			break;
 			case 12:
 			skeleton = new Skeleton(Assets.instance.c12skeletondata);
@@ -162,7 +162,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c12skeletondata.getSkins().first());
 			enemyhealth = 70;
 			heightadjfactor = -25;
-			speed = (float)0.3;
+			speed = 0.3f;
 			break;
 			case 13:
 			skeleton = new Skeleton(Assets.instance.c13skeletondata);
@@ -170,7 +170,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c13skeletondata.getSkins().first());
 			enemyhealth = 25;
 			heightadjfactor = -25;
-			speed=(float) 0.3;
+			speed=0.3f;
 			break;
 			case 20:
 			skeleton = new Skeleton(Assets.instance.c20skeletondata);
@@ -178,13 +178,13 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c20skeletondata.getSkins().first());
 			enemyhealth = 50;
 			heightadjfactor = -40;
-			speed=(float)0.3;
+			speed=0.3f;
 			break;
 			default:
 			skeleton = new Skeleton(Assets.instance.c13skeletondata);
 			stateData = new AnimationStateData(Assets.instance.c13skeletondata);
 			skeleton.setSkin(Assets.instance.c13skeletondata.getSkins().first());
-			speed=(float)0.3;
+			speed=0.3f;
 			break;
 			}
             
@@ -200,7 +200,7 @@ public class EnemyRube {
 			this.standing =standing;
 			// Every type ends up with speed 1, because this overwrites the per-type speeds set
 			// above.
-			speed =(float)1;
+			speed =1;
 			this.index=index;
 		
 			renderer = new SkeletonRenderer();
