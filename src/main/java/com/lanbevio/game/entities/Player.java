@@ -310,8 +310,7 @@ public class Player {
 		 // blink while invulnerable: hidden on every fifth frame
 		 if(goldentime >0){
 				 goldentime--;
-				 int x = goldentime%5;
-				 if(x==0)
+				 if(goldentime%5==0)
 						 showplayer = false;		
 					 else
 				 showplayer = true;				 				
