@@ -213,11 +213,11 @@ public class EnemyRube {
 			state.setAnimation(0, "run", true);
 			// The "dead" animation event sets dead, which stops rendering and is what isdead()
 			// reports. alive turns false earlier, as soon as dead() is called.
-			final EventData squishEvent = skeleton.getData().findEvent("dead");
+			final EventData deadEvent = skeleton.getData().findEvent("dead");
 	        state.addListener(new AnimationState.AnimationStateAdapter() {
 	             @Override
 	            public void event(AnimationState.TrackEntry entry, Event event) {
-	                if (event.getData() == squishEvent ){ 
+	                if (event.getData() == deadEvent ){ 
 	                dead = true;
 	            }
 	        }

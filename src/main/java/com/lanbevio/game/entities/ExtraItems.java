@@ -176,11 +176,11 @@ public class ExtraItems {
 			state.setAnimation(0, "idle", true);
 			// The "over" event at the end of the fly animation marks the item as finished for the
 			// caller.
-			EventData squishEvent = skeleton.getData().findEvent("over");
+			EventData overEvent = skeleton.getData().findEvent("over");
 	        state.addListener(new AnimationState.AnimationStateAdapter() {
 	            @Override
 	            public void event(AnimationState.TrackEntry entry, Event event) {
-	                if (event.getData() == squishEvent ){ 
+	                if (event.getData() == overEvent ){ 
 	                   isover=true;
 	                }
 	            }

@@ -110,12 +110,12 @@ public class MovingPlatform {
             skeleton.setSkin(skeletonData.getSkins().first());
 
             // The listener only logs when the "broken" event fires.
-            final EventData squishEvent = skeleton.getData().findEvent("broken");
+            final EventData brokenEvent = skeleton.getData().findEvent("broken");
 
             state.addListener(new AnimationState.AnimationStateAdapter() {
                 @Override
                 public void event(AnimationState.TrackEntry entry, Event event) {
-                    if (event.getData() == squishEvent) {
+                    if (event.getData() == brokenEvent) {
                         Gdx.app.log("broken", "k");
                     }
                 }

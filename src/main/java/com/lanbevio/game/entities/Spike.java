@@ -57,14 +57,14 @@ public class Spike {
 		state.setAnimation(0, "run", true);
 		state.setTimeScale(1.2f);
 		// Register a listener to respond to animation events
-		final EventData squishEvent = Assets.instance.c20skeletondata.findEvent("eaten");
+		final EventData eatenEvent = Assets.instance.c20skeletondata.findEvent("eaten");
 		// Sets eaten when the animation fires the "eaten" event, so callers poll iseaten() instead
 		// of listening themselves.
 		state.addListener(new AnimationState.AnimationStateAdapter() {
 			
 			@Override
 			public void event(AnimationState.TrackEntry entry, Event event) {
-				if (event.getData() == squishEvent){
+				if (event.getData() == eatenEvent){
 					eaten = true;
 				}
 			}
