@@ -67,7 +67,7 @@ public class BigEnemy {
     /**
      * Keeps the skeleton at the body position in pixels, lowered by one third of the height.
      */
-    private void updateplayer() {
+    private void updateenemy() {
     	if(skeleton != null) {
     		if(ebody != null) {
 		skeleton.setX(getBody().getPosition().x *100);
@@ -83,7 +83,7 @@ public class BigEnemy {
 	}
 	
     public void update(float delta) {
-    	updateplayer();
+    	updateenemy();
 		state.update(delta); // Update the animation time.
 		state.apply(skeleton); // Poses skeleton using current animations. This sets the bones' local SRT.
 		skeleton.updateWorldTransform();

@@ -357,7 +357,7 @@ public class Enemy {
 			}
 			state.addAnimation(0, "run", true, 0).setTimeScale(1.2f);
 			state.setTimeScale(1f);
-			// Together with the countdown in updateplayer, the attack lock is released after 51
+			// Together with the countdown in updateenemy, the attack lock is released after 51
 			// updates.
 			attacktimer = 50;
 		}
@@ -413,7 +413,7 @@ public class Enemy {
 		}
 	}
 
-	private void updateplayer() {
+	private void updateenemy() {
 
 		if (blinktime > 0) {
 
@@ -496,7 +496,7 @@ public class Enemy {
 
 		// Timers and skeleton placement run before the animation is applied, so the pose is drawn
 		// at this frame's body position.
-		updateplayer();
+		updateenemy();
 
 		state.update(delta);
 		state.apply(skeleton);

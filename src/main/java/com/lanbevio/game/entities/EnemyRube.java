@@ -263,7 +263,7 @@ public class EnemyRube {
 		state.setTimeScale(0.5f);
 		state.addAnimation(0, "run", true,0);
 		state.setTimeScale(1.2f);
-		// updateplayer() decrements this while attacking and clears attacklock once it drops below
+		// updateenemy() decrements this while attacking and clears attacklock once it drops below
 		// 0, which takes 51 frames. During that time update() does not drive or turn the body.
 		attacktimer=50;
 		}
@@ -321,7 +321,7 @@ public class EnemyRube {
 		
 	}
 	
-	private void updateplayer() {
+	private void updateenemy() {
         
 		
 		//for blinking effect of enemy
@@ -411,11 +411,11 @@ public class EnemyRube {
 	
 
 	/**
-	 * updateplayer() runs first so timers, locks and the skeleton position are current before the
+	 * updateenemy() runs first so timers, locks and the skeleton position are current before the
 	 * animation is applied and the body is moved.
 	 */
 	public void update(float delta) {
-		updateplayer();
+		updateenemy();
 		
 		state.update(delta);
 		state.apply(skeleton);

@@ -47,7 +47,7 @@ public class PowerUp {
 	 
 	   
 	 
-	 private void updateplayer() {
+	 private void updatepowerup() {
 			 			 				
 			if(skeleton != null && powbody != null){
 		    skeleton.setX(getBody().getPosition().x*100);
@@ -62,7 +62,7 @@ public class PowerUp {
 		        state.update(delta);
 		        state.apply(skeleton);
 		        skeleton.updateWorldTransform();
-		    	updateplayer();
+		    	updatepowerup();
 		    }
 
 		    public void render(PolygonSpriteBatch batch) {	    	
