@@ -21,7 +21,7 @@ public class DragonHolder {
         private Skeleton skeleton;
         private AnimationState state;
         private  AnimationStateData stateData;
-        boolean showingdirs=false;
+        boolean showing=false;
         /**
          * Starts negative so the ==10 mount check in update() cannot fire before freeupDragon()
          * sets it to 200.
@@ -62,7 +62,7 @@ public class DragonHolder {
          */
         public void showdragon() {
 
-                showingdirs = true;
+                showing = true;
 
                 renderer = new SkeletonRenderer();
                 skeleton = new Skeleton(Assets.instance.dragonskeletondata);
@@ -81,7 +81,7 @@ public class DragonHolder {
 
         public void update(float delta) {
 
-                if (showingdirs) {
+                if (showing) {
                         state.update(delta);
                         state.apply(skeleton);
                         skeleton.updateWorldTransform();
@@ -258,7 +258,7 @@ public class DragonHolder {
 
         public void stopshowning() {
                 if (state!=null&&skeleton!=null) {
-                        showingdirs = false;
+                        showing = false;
                         skeleton = null;
                         state.clearTracks();
                         renderer = null;
@@ -268,7 +268,7 @@ public class DragonHolder {
 
         public void render(PolygonSpriteBatch batch) {
 
-                if (showingdirs) {
+                if (showing) {
                         // Begins and ends the batch itself, so the caller must not already have it
                         // begun.
                         batch.begin();
@@ -298,7 +298,7 @@ public void setDragonRect(Rectangle r2){
 }
 
 public boolean isshowing(){
-        return this.showingdirs;
+        return this.showing;
 }
 public void dispose(){
         skeleton=null;

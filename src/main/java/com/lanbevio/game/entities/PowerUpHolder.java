@@ -24,7 +24,7 @@ public class PowerUpHolder {
 	private Skeleton skeleton;
 	private AnimationStateData stateData;
 	private AnimationState state;
-	boolean showingdirs = false;
+	boolean showing = false;
 	Vector2 pos;
 	Rectangle playerrect;
 	Rectangle powerrect;
@@ -51,7 +51,7 @@ public class PowerUpHolder {
 	}	
 
 	public void showpowerup(){
-		showingdirs = true;
+		showing = true;
 		 renderer = new SkeletonRenderer(); 
 		 skeleton = new Skeleton(skeletondata);	
 		    skeleton.setX(pos.x);
@@ -88,7 +88,7 @@ public class PowerUpHolder {
 	 * Does nothing until showpowerup has been called.
 	 */
 	public void update(float delta) {
-		if(showingdirs){
+		if(showing){
 		state.update(delta);
         state.apply(skeleton);
         skeleton.updateWorldTransform();
@@ -123,7 +123,7 @@ public class PowerUpHolder {
  */
 public void stopshowning(){
 	if((state != null) && (skeleton != null)){
-		showingdirs = false;
+		showing = false;
 		skeleton =  null;
 		state.clearTracks();
 		renderer = null;
@@ -133,7 +133,7 @@ public void stopshowning(){
 	
 
 public void render(PolygonSpriteBatch batch) {	    	
-	if(showingdirs){
+	if(showing){
 	batch.begin();
     renderer.draw(batch, skeleton);
     batch.end();
@@ -149,7 +149,7 @@ public void render(PolygonSpriteBatch batch) {
 	}
  
  public boolean isshowing(){
-		return showingdirs;		
+		return showing;		
 	}
 
 	 public void dispose() {
