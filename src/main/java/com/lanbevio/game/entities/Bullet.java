@@ -29,13 +29,13 @@ public class Bullet {
     float dircoff;
 
     /**
-     * move2 true gives dircoff -1, otherwise 1.
+     * flip true gives dircoff -1, otherwise 1.
      */
-    public Bullet(Body bodyy, boolean move2, int speed, Play down) {
-        play = down;
+    public Bullet(Body bodyy, boolean flip, int speed, Play play) {
+        this.play = play;
 
 
-        if (move2) {
+        if (flip) {
             dircoff = -1;
         } else dircoff = 1;
 
@@ -52,7 +52,7 @@ public class Bullet {
         if (!Play.iswater) {
             timer = 10;
         } else {
-            if (down.getcontactlistner().playerCanJump()) {
+            if (play.getcontactlistner().playerCanJump()) {
                 timer = 10;
             } else timer = 5;
         }
@@ -60,7 +60,7 @@ public class Bullet {
         if (!Play.iswater) {
             bigtimer = 50;
         } else {
-            if (down.getcontactlistner().playerCanJump()) {
+            if (play.getcontactlistner().playerCanJump()) {
                 bigtimer = 50;
             } else bigtimer = 50;
 
