@@ -44,16 +44,16 @@ public class Boss {
     float initialscale;
 
 
-    public Boss(Body bbody, int i, int b, Player pl) {
-        if (b == 1) speed = 1;
-        if (b == 2) speed = 2;
-        if (b == 3) speed = 4;
-        if (b == 4) speed = 4;
+    public Boss(Body bbody, int i, int bossid, Player pl) {
+        if (bossid == 1) speed = 1;
+        if (bossid == 2) speed = 2;
+        if (bossid == 3) speed = 4;
+        if (bossid == 4) speed = 4;
         speed = 2;
         bosshealth = 150;
         this.bossbody = bbody;
         player = pl;
-        bossid = b;
+        this.bossid = bossid;
         bossmaxhealth = 150;
 
 
