@@ -6,13 +6,13 @@ public class Crystal extends B2DSprite {
     float tilex, tiley;
 
     /**
-     * my is stored as tilex and mx as tiley, so callers pass them in that order.
+     * Callers pass tilex before tiley.
      */
-    public Crystal(Body body, float my, float mx) {
+    public Crystal(Body body, float tilex, float tiley) {
         super(body);
 
-        tiley = mx;
-        tilex = my;
+        this.tiley = tiley;
+        this.tilex = tilex;
         width = 40;
         height = 50;
 
