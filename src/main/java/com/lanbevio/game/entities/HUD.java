@@ -6,12 +6,12 @@ import com.lanbevio.game.handlers.GameStateManager;
 public class HUD {
 
 
-    GameStateManager ply;
+    GameStateManager gsm;
 
 
     public HUD(GameStateManager g) {
 
-        ply = g;
+        gsm = g;
 
     }
 
