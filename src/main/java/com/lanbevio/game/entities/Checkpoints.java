@@ -16,7 +16,7 @@ import com.lanbevio.game.states.Play;
  */
 public class Checkpoints {
     Body checkbody;
-    boolean deadlock;
+    boolean isactivated;
     boolean attacklock;
     boolean over;
     float width, height;
@@ -69,11 +69,11 @@ public class Checkpoints {
     }
 
     /**
-     * Here deadlock means "already activated". The first call plays the sound, loops
+     * The first call plays the sound, loops
      * "checkpointon" and sets the start position in body meters. Later calls change nothing.
      */
     public void activated() {
-        if (!deadlock) {
+        if (!isactivated) {
             state.clearTracks();
             AudioManager.instance.play(Assets.instance.heartsound);
 
@@ -84,7 +84,7 @@ public class Checkpoints {
             // vector.
             Play.startposition.set(checkbody.getPosition().x, checkbody.getPosition().y);
         }
-        deadlock = true;
+        isactivated = true;
     }
 
 
