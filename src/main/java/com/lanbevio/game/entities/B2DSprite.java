@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.handlers.TiledAnimation;
 
 /**
@@ -50,8 +51,8 @@ public class B2DSprite {
 		TextureRegion region = animation.getFrame();
 		// Subtracting half the frame size centres the image on the body position.
 		sb.draw(region,
-				(body.getPosition().x * 100 - width / 2),
-				(int)(body.getPosition().y * 100 - height / 2),
+				(body.getPosition().x * B2DVars.PPM - width / 2),
+				(int)(body.getPosition().y * B2DVars.PPM - height / 2),
 				width,
 				height);
 		sb.end();

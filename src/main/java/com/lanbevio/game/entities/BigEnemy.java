@@ -6,6 +6,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
+import com.lanbevio.game.handlers.B2DVars;
 
 /**
  * Ground enemy that walks left and right and reverses when its horizontal velocity drops to zero.
@@ -70,8 +71,8 @@ public class BigEnemy {
     private void updateenemy() {
     	if(skeleton != null) {
     		if(ebody != null) {
-		skeleton.setX(getBody().getPosition().x *100);
-		skeleton.setY(getBody().getPosition().y *100 - getHeight()/3);	
+		skeleton.setX(getBody().getPosition().x * B2DVars.PPM);
+		skeleton.setY(getBody().getPosition().y * B2DVars.PPM - getHeight()/3);	
     		}
     	}
     }

@@ -8,6 +8,7 @@ import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 
@@ -103,8 +104,8 @@ public class Boss {
         if (skeleton != null && bossbody != null) {
             // Bodies are in meters and are drawn at 100 pixels per meter. The skeleton sits 30
             // pixels below the body centre.
-            skeleton.setX(bossbody.getPosition().x * 100);
-            skeleton.setY(bossbody.getPosition().y * 100 - 30);
+            skeleton.setX(bossbody.getPosition().x * B2DVars.PPM);
+            skeleton.setY(bossbody.getPosition().y * B2DVars.PPM - 30);
         }
 
         flipstoptimer--;

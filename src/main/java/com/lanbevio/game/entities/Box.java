@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.handlers.B2DVars;
 
 /**
  * Box drawn from its Box2D body. After distruct() it stays for a countdown before reporting
@@ -38,7 +39,7 @@ public class Box {
         sb.begin();
         // Body meters times 100 give the centre in pixels. Subtracting half the size gives the
         // corner, and an origin at half size rotates the image about its centre.
-        sb.draw(boximg, boxbody.getPosition().x * 100 - (width / 2), boxbody.getPosition().y * 100 - (height / 2), width / 2, height / 2, width, height, 1, 1, (float) Math.toDegrees(boxbody.getTransform().getRotation()));
+        sb.draw(boximg, boxbody.getPosition().x * B2DVars.PPM - (width / 2), boxbody.getPosition().y * B2DVars.PPM - (height / 2), width / 2, height / 2, width, height, 1, 1, (float) Math.toDegrees(boxbody.getTransform().getRotation()));
         sb.end();
     }
 
@@ -53,7 +54,7 @@ public class Box {
     }
 
     public float getX() {
-        return boxbody.getPosition().x * 100;
+        return boxbody.getPosition().x * B2DVars.PPM;
     }
 
 

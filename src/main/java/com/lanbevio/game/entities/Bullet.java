@@ -3,6 +3,7 @@ package com.lanbevio.game.entities;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.GamePreferences;
 import com.lanbevio.game.states.Play;
@@ -114,7 +115,7 @@ public class Bullet {
 
     public float getX() {
 
-        return bulletbody.getPosition().x * 100;
+        return bulletbody.getPosition().x * B2DVars.PPM;
     }
 
     public void render(SpriteBatch sb) {

@@ -7,6 +7,7 @@ import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.states.Play;
@@ -61,8 +62,8 @@ public class Checkpoints {
 
         if (skeleton != null && checkbody != null) {
             // Meters times 100 give pixels, and the skeleton sits 65 pixels below the body centre.
-            skeleton.setX(getBody().getPosition().x * 100);
-            skeleton.setY(getBody().getPosition().y * 100 - 65);
+            skeleton.setX(getBody().getPosition().x * B2DVars.PPM);
+            skeleton.setY(getBody().getPosition().y * B2DVars.PPM - 65);
         }
 
 

@@ -7,6 +7,7 @@ import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.states.Play;
 
@@ -126,8 +127,8 @@ public class DragonHolder {
                                         }
                                         // Follows the player body, scaled by 100 and lowered 60,
                                         // while ridden.
-                                        skeleton.setX(player.getBody().getPosition().x*100);
-                                        skeleton.setY(player.getBody().getPosition().y*100-60);
+                                        skeleton.setX(player.getBody().getPosition().x*B2DVars.PPM);
+                                        skeleton.setY(player.getBody().getPosition().y*B2DVars.PPM-60);
                                         pos.x = skeleton.getX();
                                         pos.y=skeleton.getY();
                                 }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 
 public class EnemyBullet {
@@ -80,14 +81,14 @@ public class EnemyBullet {
 	}
 
 	public float getX() {
-		return bulletbody.getPosition().x * 100;
+		return bulletbody.getPosition().x * B2DVars.PPM;
 	}
 
 	public void render(SpriteBatch batch) {
 
 		batch.begin();
 
-		batch.draw(bullet, bulletbody.getPosition().x * 100 - width / 2, bulletbody.getPosition().y * 100 - height / 2,
+		batch.draw(bullet, bulletbody.getPosition().x * B2DVars.PPM - width / 2, bulletbody.getPosition().y * B2DVars.PPM - height / 2,
 				width / 2, height / 2, width, height, 1, 1, brotation);
 		batch.end();
 	}

@@ -10,6 +10,7 @@ import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.esotericsoftware.spine.Skin;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 
 /**
@@ -91,8 +92,8 @@ public class EnemyThrow {
 		state.apply(skeleton);
 		skeleton.updateWorldTransform();
 		if(skeleton != null && bulletbody != null) {
-			skeleton.setX(getBody().getPosition().x * 100f);
-			skeleton.setY(getBody().getPosition().y * 100f - 30);
+			skeleton.setX(getBody().getPosition().x * B2DVars.PPM);
+			skeleton.setY(getBody().getPosition().y * B2DVars.PPM - 30);
 			}
 		
 		// The bomb's drawing follows the body's spin only until the blast.

@@ -9,6 +9,7 @@ import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 
 /**
@@ -89,8 +90,8 @@ public class Spike {
 		// Converts body metres to pixels (x100) and lowers the skeleton 70 px. A body at (2.5,
 		// 1.0) puts the skeleton at (250, 30).
 		if(skeleton!=null && plantbody!=null){
-			skeleton.setX(getBody().getPosition().x*100);
-			skeleton.setY(getBody().getPosition().y*100-70);
+			skeleton.setX(getBody().getPosition().x*B2DVars.PPM);
+			skeleton.setY(getBody().getPosition().y*B2DVars.PPM-70);
 		}
 		state.update(delta);
 		state.apply(skeleton);

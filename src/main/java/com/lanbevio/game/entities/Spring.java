@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.states.Play;
@@ -52,9 +53,9 @@ public class Spring extends B2DSprite {
 		
 		// In world 3 the sprite is lowered by height/6 (15 px) instead of height/5 (18 px).
 		if(Play.gameworld!=3)
-			spb.draw(spring, body.getPosition().x*100-width/2,(int) (body.getPosition().y*100 - height/5), width, height);
+			spb.draw(spring, body.getPosition().x*B2DVars.PPM-width/2,(int) (body.getPosition().y*B2DVars.PPM - height/5), width, height);
 		else
-			spb.draw(spring, body.getPosition().x*100-width/2,(int) (body.getPosition().y*100 - height/6), width, height);
+			spb.draw(spring, body.getPosition().x*B2DVars.PPM-width/2,(int) (body.getPosition().y*B2DVars.PPM - height/6), width, height);
 		
 		spb.end();
 	}
