@@ -10,6 +10,7 @@ import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.states.Play;
@@ -171,12 +172,12 @@ public class Bee {
 	    // Half-range in physics units is spawndistance * 64 / 100. For example, spawndistance 5
 	    // gives 3.2 units, or 320 pixels, either side of the spawn position.
 	    if(isup) {
-		upperlimit = this.flybody.getPosition().y + ((spawndistance*64)/100f);
-		lowerlimit = this.flybody.getPosition().y - ((spawndistance*64)/100f);
+		upperlimit = this.flybody.getPosition().y + ((spawndistance*64)/B2DVars.PPM);
+		lowerlimit = this.flybody.getPosition().y - ((spawndistance*64)/B2DVars.PPM);
 	    }
 	    else {
-	    upperlimit = this.flybody.getPosition().x + ((spawndistance*64)/100f);
-		lowerlimit = this.flybody.getPosition().x - ((spawndistance*64)/100f);
+	    upperlimit = this.flybody.getPosition().x + ((spawndistance*64)/B2DVars.PPM);
+		lowerlimit = this.flybody.getPosition().x - ((spawndistance*64)/B2DVars.PPM);
 	    }
 	    
 	}
@@ -218,11 +219,11 @@ public class Bee {
 		
 		if(skeleton != null) {
 			if(flybody != null) {
-				skeleton.setX(getBody().getPosition().x *100);
+				skeleton.setX(getBody().getPosition().x * B2DVars.PPM);
 					// After death the skeleton stops following the body and sinks 3 pixels on each
 					// update.
 					if(!deadlock)
-						skeleton.setY(getBody().getPosition().y *100 );
+						skeleton.setY(getBody().getPosition().y * B2DVars.PPM );
 					else
 						skeleton.setY(skeleton.getY() - 3);
 			}
@@ -282,7 +283,7 @@ public class Bee {
 		
 		// Draws only when the body lies within a 30 pixel margin of the camera rectangle. begin
 		// and end still run when nothing is drawn.
-		if(flybody.getPosition().x * 100 + 30 > Play.camrect.x && flybody.getPosition().x * 100 - 30 <= Play.camrect.x  + Play.camrect.width && flybody.getPosition().y * 100 + 30 > Play.camrect.y  && flybody.getPosition().y * 100 - 30 <= Play.camrect.y  + Play.camrect.height) {
+		if(flybody.getPosition().x * B2DVars.PPM + 30 > Play.camrect.x && flybody.getPosition().x * B2DVars.PPM - 30 <= Play.camrect.x  + Play.camrect.width && flybody.getPosition().y * B2DVars.PPM + 30 > Play.camrect.y  && flybody.getPosition().y * B2DVars.PPM - 30 <= Play.camrect.y  + Play.camrect.height) {
 		renderer.draw(sb, skeleton);
 		}
 	
@@ -293,7 +294,7 @@ public class Bee {
 	/**
 	 * Returns a new vector in pixels, unlike getBody().getPosition(), which is in physics units.
 	 */
-	public Vector2 getPosition() { return new Vector2(flybody.getPosition().x * 100, flybody.getPosition().y *100);}
+	public Vector2 getPosition() { return new Vector2(flybody.getPosition().x * B2DVars.PPM, flybody.getPosition().y * B2DVars.PPM);}
 	public boolean iseaten() { return eaten; }
 	public boolean isdead() { return over; }	
 	/**

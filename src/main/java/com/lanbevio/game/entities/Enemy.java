@@ -11,6 +11,7 @@ import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.esotericsoftware.spine.Skin;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.states.Play;
@@ -438,8 +439,8 @@ public class Enemy {
 		}
 
 		if (skeleton != null && ebody != null) {
-			skeleton.setX(getBody().getPosition().x * 100);
-			skeleton.setY(getBody().getPosition().y * 100 - 30);
+			skeleton.setX(getBody().getPosition().x * B2DVars.PPM);
+			skeleton.setY(getBody().getPosition().y * B2DVars.PPM - 30);
 		}
 
 		if (isthrow && !deadlock) {
@@ -463,8 +464,8 @@ public class Enemy {
 		batch.begin();
 		if (!dead && showenemy) {
 			// only draw when the enemy is inside the visible camera area
-			if (ebody.getPosition().x * 100 + 30 > Play.camrect.x && ebody.getPosition().x * 100 - 30 <= Play.camrect.x + Play.camrect.width) {
-				if (ebody.getPosition().y * 100 + 200 > Play.camrect.y && ebody.getPosition().y * 100 - 200 <= Play.camrect.y + Play.camrect.height) {
+			if (ebody.getPosition().x * B2DVars.PPM + 30 > Play.camrect.x && ebody.getPosition().x * B2DVars.PPM - 30 <= Play.camrect.x + Play.camrect.width) {
+				if (ebody.getPosition().y * B2DVars.PPM + 200 > Play.camrect.y && ebody.getPosition().y * B2DVars.PPM - 200 <= Play.camrect.y + Play.camrect.height) {
 
 					renderer.draw(batch, skeleton);
 				}
@@ -633,7 +634,7 @@ public class Enemy {
 
 	public Vector2 getPosition() {
 		// A new vector in skeleton coordinates is returned on each call.
-		return new Vector2((ebody.getPosition().x * 100), (ebody.getPosition().y * 100));
+		return new Vector2((ebody.getPosition().x * B2DVars.PPM), (ebody.getPosition().y * B2DVars.PPM));
 	}
 
 	public float getWidth() {

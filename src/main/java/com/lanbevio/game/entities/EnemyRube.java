@@ -11,6 +11,7 @@ import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.esotericsoftware.spine.Skin;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.states.Play;
@@ -351,8 +352,8 @@ public class EnemyRube {
 		if(skeleton != null && ebody != null) {
 		// Body meters are converted to pixels. heightadjfactor shifts the skeleton vertically
 		// relative to the body center.
-		skeleton.setX(getBody().getPosition().x * 100f);
-		skeleton.setY(getBody().getPosition().y * 100f + heightadjfactor);
+		skeleton.setX(getBody().getPosition().x * B2DVars.PPM);
+		skeleton.setY(getBody().getPosition().y * B2DVars.PPM + heightadjfactor);
 		
 		// Tilts of more than 5 degrees are drawn at half the body's angle. Smaller tilts snap to 0
 		// so the drawing stays upright.
@@ -376,9 +377,9 @@ public class EnemyRube {
 		batch.begin();
 			// The enemy is drawn only while it is not dead, not in a blink gap, and its center is
 			// within 30 px of the camera rectangle. The batch is begun and ended for every enemy.
-			if(!dead && showenemy && ((ebody.getPosition().x * 100f +30> Play.camrect.x) && (ebody.getPosition().x * 100f -30 <= Play.camrect.x +Play.camrect.width)
+			if(!dead && showenemy && ((ebody.getPosition().x * B2DVars.PPM +30> Play.camrect.x) && (ebody.getPosition().x * B2DVars.PPM -30 <= Play.camrect.x +Play.camrect.width)
 					 &&
-					(ebody.getPosition().y * 100f + 30>Play.camrect.y) && (ebody.getPosition().y * 100f - 30<= Play.camrect.y +Play.camrect.height))) {
+					(ebody.getPosition().y * B2DVars.PPM + 30>Play.camrect.y) && (ebody.getPosition().y * B2DVars.PPM - 30<= Play.camrect.y +Play.camrect.height))) {
 			renderer.draw(batch, skeleton);
 				}
 		
@@ -495,8 +496,8 @@ public class EnemyRube {
 	 * Returns a new vector in pixels on every call.
 	 */
 	public Vector2 getPosition() {
-		return new Vector2(ebody.getPosition().x*100f,
-				           ebody.getPosition().y*100f);
+		return new Vector2(ebody.getPosition().x*B2DVars.PPM,
+				           ebody.getPosition().y*B2DVars.PPM);
 	}
 	
 	
