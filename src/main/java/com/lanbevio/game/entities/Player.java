@@ -11,6 +11,7 @@ import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.esotericsoftware.spine.Skin;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.managers.GamePreferences;
@@ -325,8 +326,8 @@ public class Player {
 		if(skeleton != null){
 	    // Body meters become skeleton pixels (x100). The skeleton is lowered by height/3.2, e.g.
 	    // 50 px for a height of 160.
-	    skeleton.setX(getBody().getPosition().x*100);
-	    skeleton.setY((getBody().getPosition().y*100 - (getHeight()/3.2f)));
+	    skeleton.setX(getBody().getPosition().x*B2DVars.PPM);
+	    skeleton.setY((getBody().getPosition().y*B2DVars.PPM - (getHeight()/3.2f)));
 		}
 		
 		// hit() sets crying. Once goldentime drops below 50 (50 frames after the hit), the hit

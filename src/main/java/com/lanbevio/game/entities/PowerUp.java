@@ -8,6 +8,7 @@ import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.esotericsoftware.spine.Skin;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.states.Play;
 
@@ -50,9 +51,9 @@ public class PowerUp {
 	 private void updatepowerup() {
 			 			 				
 			if(skeleton != null && powbody != null){
-		    skeleton.setX(getBody().getPosition().x*100);
+		    skeleton.setX(getBody().getPosition().x*B2DVars.PPM);
 		    // Drawn 70 px below the body centre; positions are meters x100.
-		    skeleton.setY((getBody().getPosition().y*100 - 70 ));
+		    skeleton.setY((getBody().getPosition().y*B2DVars.PPM - 70 ));
 			}
 				
 		    }
@@ -70,11 +71,11 @@ public class PowerUp {
 		    	
 		    	// Culls against Play.camrect with a 30 px margin on each side. The batch is begun
 		    	// and ended even when nothing is drawn.
-		    	if(powbody.getPosition().x *100 + 30> Play.camrect.x && 
-						powbody.getPosition().x *100 - 30 <= Play.camrect.x + Play.camrect.width 
+		    	if(powbody.getPosition().x * B2DVars.PPM + 30> Play.camrect.x && 
+						powbody.getPosition().x * B2DVars.PPM - 30 <= Play.camrect.x + Play.camrect.width 
 						&&
-		    			powbody.getPosition().y *100 + 30 > Play.camrect.y && 
-						powbody.getPosition().y *100 - 30 <= Play.camrect.y + Play.camrect.height
+		    			powbody.getPosition().y * B2DVars.PPM + 30 > Play.camrect.y && 
+						powbody.getPosition().y * B2DVars.PPM - 30 <= Play.camrect.y + Play.camrect.height
 						)
 		        renderer.draw(batch, skeleton);
 		    	batch.end();

@@ -9,6 +9,7 @@ import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.esotericsoftware.spine.Skin;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.states.Play;
@@ -97,11 +98,11 @@ public class SeaCreature {
 		        	// below y = -2. The flag is never cleared.
 		        	if(body.getPosition().x < player.getBody().getPosition().x - 4 || body.getPosition().y < -2)
 		        		isdead = true;
-				    skeleton.setX(getBody().getPosition().x*100);
+				    skeleton.setX(getBody().getPosition().x*B2DVars.PPM);
 				    // After death the skeleton no longer follows the body. It sinks 2 px per
 				    // update until below -100 px.
 				    if(!deadlock)
-				    skeleton.setY((getBody().getPosition().y*100 - 20));
+				    skeleton.setY((getBody().getPosition().y*B2DVars.PPM - 20));
 				    else{
 				    	skeleton.setY(skeleton.getY()-2);
 				    	if(skeleton.getY() < -100)
@@ -166,11 +167,11 @@ public class SeaCreature {
 		    	batch.begin();
 		    	
 		    	// Same culling as PowerUp: a 30 px margin around Play.camrect.
-		    	if(body.getPosition().x *100 + 30> Play.camrect.x && 
-						body.getPosition().x *100 - 30 <= Play.camrect.x + Play.camrect.width 
+		    	if(body.getPosition().x * B2DVars.PPM + 30> Play.camrect.x && 
+						body.getPosition().x * B2DVars.PPM - 30 <= Play.camrect.x + Play.camrect.width 
 						&&
-		    			body.getPosition().y *100 + 30 > Play.camrect.y && 
-						body.getPosition().y *100 - 30 <= Play.camrect.y + Play.camrect.height
+		    			body.getPosition().y * B2DVars.PPM + 30 > Play.camrect.y && 
+						body.getPosition().y * B2DVars.PPM - 30 <= Play.camrect.y + Play.camrect.height
 						)
 		        renderer.draw(batch, skeleton);
 		    	batch.end();
@@ -183,7 +184,7 @@ public class SeaCreature {
 		    public Vector2 getPosition(){
 		    	// Returns a new vector in pixels (meters x100), unlike the raw body position
 		    	// Player returns.
-		    	return new Vector2(body.getPosition().x *100, body.getPosition().y *100);
+		    	return new Vector2(body.getPosition().x * B2DVars.PPM, body.getPosition().y * B2DVars.PPM);
 		    	}
 		    
 		    public boolean isdead(){

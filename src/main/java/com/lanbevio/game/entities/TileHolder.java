@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.states.Play;
 
 /**
@@ -48,11 +49,11 @@ public class TileHolder {
 	
 	public void setposition(Vector2 pos){
 		// Takes pixels and converts them to metres; the angle is always reset to 0.
-		tilebody.setTransform(pos.x/100, pos.y/100, 0);
+		tilebody.setTransform(pos.x/B2DVars.PPM, pos.y/B2DVars.PPM, 0);
 	}
 	
 	public Vector2 getposition(){
-		return new Vector2(tilebody.getPosition().x*100,tilebody.getPosition().y*100);
+		return new Vector2(tilebody.getPosition().x*B2DVars.PPM,tilebody.getPosition().y*B2DVars.PPM);
 	}
 	
 	public void render(SpriteBatch spb){
@@ -61,9 +62,9 @@ public class TileHolder {
         // A destroyed tile only stops drawing. Its body stays in the world.
         if(!isdistruct){
 			// Draws only while within one full tile size of the camera rectangle.
-			if(tilebody.getPosition().x*100+tilesize.x>Play.camrect.x && tilebody.getPosition().x*100-tilesize.x<=Play.camrect.x+Play.camrect.width
-					&& tilebody.getPosition().y*100+tilesize.y>Play.camrect.y && tilebody.getPosition().y*100-tilesize.y<=Play.camrect.y+Play.camrect.height){
-				spb.draw(region, tilebody.getPosition().x*100-fliphorizontal*tilesize.x/2, tilebody.getPosition().y*100-tilesize.y/2, fliphorizontal*tilesize.x, tilesize.y);
+			if(tilebody.getPosition().x*B2DVars.PPM+tilesize.x>Play.camrect.x && tilebody.getPosition().x*B2DVars.PPM-tilesize.x<=Play.camrect.x+Play.camrect.width
+					&& tilebody.getPosition().y*B2DVars.PPM+tilesize.y>Play.camrect.y && tilebody.getPosition().y*B2DVars.PPM-tilesize.y<=Play.camrect.y+Play.camrect.height){
+				spb.draw(region, tilebody.getPosition().x*B2DVars.PPM-fliphorizontal*tilesize.x/2, tilebody.getPosition().y*B2DVars.PPM-tilesize.y/2, fliphorizontal*tilesize.x, tilesize.y);
 			}
         }
 	}
