@@ -10,6 +10,7 @@ import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.esotericsoftware.spine.Skin;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.states.Play;
 
@@ -226,11 +227,11 @@ public class ExtraItems {
 			// Only a non-interactive id 1 uses groundaudjest. Every other item is drawn 60 px
 			// above its position.
 			if(id ==1 && !intractable) {
-				skeleton.setX(positions.x*100f);
-				skeleton.setY(positions.y*100f + groundaudjest);
+				skeleton.setX(positions.x*B2DVars.PPM);
+				skeleton.setY(positions.y*B2DVars.PPM + groundaudjest);
 			}else {
-			skeleton.setX(positions.x*100f);
-			skeleton.setY(positions.y*100f + 60);
+			skeleton.setX(positions.x*B2DVars.PPM);
+			skeleton.setY(positions.y*B2DVars.PPM + 60);
 			}
 			
 			if(intractable) {
@@ -254,9 +255,9 @@ public class ExtraItems {
 			batch.begin();
 			// Culling uses wide vertical margins of 400 px and horizontal margins of 60 px, so
 			// tall or flying items are still drawn near the screen edge.
-			if(positions.x*100f + 60 > Play.camrect.x && positions.x*100f - 60 <= Play.camrect.x + Play.camrect.width
+			if(positions.x*B2DVars.PPM + 60 > Play.camrect.x && positions.x*B2DVars.PPM - 60 <= Play.camrect.x + Play.camrect.width
 					&&
-					positions.y * 100f + 400 > Play.camrect.y && positions.y * 100f - 400 <= Play.camrect.y + Play.camrect.height) {
+					positions.y * B2DVars.PPM + 400 > Play.camrect.y && positions.y * B2DVars.PPM - 400 <= Play.camrect.y + Play.camrect.height) {
 			renderer.draw(batch, skeleton);	
 			}
 			batch.end();

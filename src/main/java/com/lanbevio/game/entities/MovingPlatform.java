@@ -14,6 +14,7 @@ import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SkeletonRenderer;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.states.Play;
@@ -127,18 +128,18 @@ public class MovingPlatform {
 
             // Converts spawndistance to world units: 5 gives 3.2 above and below the start. A
             // lower limit below 0 is clamped to 0.
-            upperlimit = platformbody.getPosition().y + spawndistance * 64 / 100;
+            upperlimit = platformbody.getPosition().y + spawndistance * 64 / B2DVars.PPM;
 
-            lowerlimit = platformbody.getPosition().y - spawndistance * 64 / 100;
+            lowerlimit = platformbody.getPosition().y - spawndistance * 64 / B2DVars.PPM;
 
             if (lowerlimit < 0) {
                 lowerlimit = 0;
             }
         } else {
             // Horizontal travel is narrowed by 0.8 at each end, so 5 gives start ±2.4.
-            upperlimit = platformbody.getPosition().x + spawndistance * 64 / 100 - 0.8f;
+            upperlimit = platformbody.getPosition().x + spawndistance * 64 / B2DVars.PPM - 0.8f;
 
-            lowerlimit = platformbody.getPosition().x - spawndistance * 64 / 100 + 0.8f;
+            lowerlimit = platformbody.getPosition().x - spawndistance * 64 / B2DVars.PPM + 0.8f;
 
             if (lowerlimit < 0) {
                 lowerlimit = 0;
@@ -152,7 +153,7 @@ public class MovingPlatform {
         if (isbreak || isanimated) {
             // The overlap rectangle is in pixels and centred on the body. It is reset each frame
             // in render.
-            platformrect = new Rectangle(platformbody.getPosition().x * 100 - width / 2, platformbody.getPosition().y * 100 - height / 2, width, height);
+            platformrect = new Rectangle(platformbody.getPosition().x * B2DVars.PPM - width / 2, platformbody.getPosition().y * B2DVars.PPM - height / 2, width, height);
 
             if (isanimated) {
                 state.setAnimation(0, "idle", true);
@@ -403,20 +404,20 @@ public class MovingPlatform {
 
                 if (platformbody != null && !isbreak) {
 
-                    skeleton.setX(getBody().getPosition().x * 100);
-                    skeleton.setY(getBody().getPosition().y * 100);
+                    skeleton.setX(getBody().getPosition().x * B2DVars.PPM);
+                    skeleton.setY(getBody().getPosition().y * B2DVars.PPM);
                 }else if (platformbody != null && isbreak && platformbody.getPosition().y > 0) {
 
-                    skeleton.setX(getBody().getPosition().x * 100);
-                    skeleton.setY(getBody().getPosition().y * 100 - 10);
+                    skeleton.setX(getBody().getPosition().x * B2DVars.PPM);
+                    skeleton.setY(getBody().getPosition().y * B2DVars.PPM - 10);
                 }
 
             }
         }
 
         if (isani) {
-            skeleton.setX(getBody().getPosition().x * 100);
-            skeleton.setY(getBody().getPosition().y * 100);
+            skeleton.setX(getBody().getPosition().x * B2DVars.PPM);
+            skeleton.setY(getBody().getPosition().y * B2DVars.PPM);
 
             state.update(dt);
             state.apply(skeleton);
@@ -433,7 +434,7 @@ public class MovingPlatform {
     public Vector2 getPosition() {
 
         // Returns a new vector in pixels, not the body's own position.
-        return new Vector2(platformbody.getPosition().x * 100, platformbody.getPosition().y * 100);
+        return new Vector2(platformbody.getPosition().x * B2DVars.PPM, platformbody.getPosition().y * B2DVars.PPM);
     }
 
     public Body getBody() {
@@ -450,7 +451,7 @@ public class MovingPlatform {
         if (isbreak || isani) {
             // The rectangle reaches 20 px above the top edge, so a player standing on the platform
             // overlaps it.
-            platformrect.set(platformbody.getPosition().x * 100 - width / 2, platformbody.getPosition().y * 100 - height / 2, width, height + 20);
+            platformrect.set(platformbody.getPosition().x * B2DVars.PPM - width / 2, platformbody.getPosition().y * B2DVars.PPM - height / 2, width, height + 20);
         }
 
         b.begin();
@@ -459,10 +460,10 @@ public class MovingPlatform {
 
             // Culls plain platforms against the camera rectangle with a margin of 100 px on x and
             // 50 px on y.
-            if (platformbody.getPosition().x * 100 + 100 > Play.camrect.x && platformbody.getPosition().x * 100 - 100 <= Play.camrect.x + Play.camrect.width
-                    && platformbody.getPosition().y * 100 + 50 > Play.camrect.y && platformbody.getPosition().y * 100 - 50 <= Play.camrect.y + Play.camrect.height)
+            if (platformbody.getPosition().x * B2DVars.PPM + 100 > Play.camrect.x && platformbody.getPosition().x * B2DVars.PPM - 100 <= Play.camrect.x + Play.camrect.width
+                    && platformbody.getPosition().y * B2DVars.PPM + 50 > Play.camrect.y && platformbody.getPosition().y * B2DVars.PPM - 50 <= Play.camrect.y + Play.camrect.height)
             {
-                    b.draw(platform, platformbody.getPosition().x * 100 - width / 2, platformbody.getPosition().y * 100 - height / 2, width, height);
+                    b.draw(platform, platformbody.getPosition().x * B2DVars.PPM - width / 2, platformbody.getPosition().y * B2DVars.PPM - height / 2, width, height);
             }
         }
         b.end();
