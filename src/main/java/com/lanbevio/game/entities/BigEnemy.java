@@ -6,6 +6,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
+import com.lanbevio.game.handlers.B2DVars;
 
 /**
  * Ground enemy that walks left and right and reverses when its horizontal velocity drops to zero.
@@ -67,11 +68,11 @@ public class BigEnemy {
     /**
      * Keeps the skeleton at the body position in pixels, lowered by one third of the height.
      */
-    private void updateplayer() {
+    private void updateenemy() {
     	if(skeleton != null) {
     		if(ebody != null) {
-		skeleton.setX(getBody().getPosition().x *100);
-		skeleton.setY(getBody().getPosition().y *100 - getHeight()/3);	
+		skeleton.setX(getBody().getPosition().x * B2DVars.PPM);
+		skeleton.setY(getBody().getPosition().y * B2DVars.PPM - getHeight()/3);	
     		}
     	}
     }
@@ -83,7 +84,7 @@ public class BigEnemy {
 	}
 	
     public void update(float delta) {
-    	updateplayer();
+    	updateenemy();
 		state.update(delta); // Update the animation time.
 		state.apply(skeleton); // Poses skeleton using current animations. This sets the bones' local SRT.
 		skeleton.updateWorldTransform();

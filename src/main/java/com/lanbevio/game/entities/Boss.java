@@ -8,6 +8,7 @@ import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 
@@ -44,16 +45,16 @@ public class Boss {
     float initialscale;
 
 
-    public Boss(Body bbody, int i, int b, Player pl) {
-        if (b == 1) speed = 1;
-        if (b == 2) speed = 2;
-        if (b == 3) speed = 4;
-        if (b == 4) speed = 4;
+    public Boss(Body bbody, int i, int bossid, Player pl) {
+        if (bossid == 1) speed = 1;
+        if (bossid == 2) speed = 2;
+        if (bossid == 3) speed = 4;
+        if (bossid == 4) speed = 4;
         speed = 2;
         bosshealth = 150;
         this.bossbody = bbody;
         player = pl;
-        bossid = b;
+        this.bossid = bossid;
         bossmaxhealth = 150;
 
 
@@ -103,8 +104,8 @@ public class Boss {
         if (skeleton != null && bossbody != null) {
             // Bodies are in meters and are drawn at 100 pixels per meter. The skeleton sits 30
             // pixels below the body centre.
-            skeleton.setX(bossbody.getPosition().x * 100);
-            skeleton.setY(bossbody.getPosition().y * 100 - 30);
+            skeleton.setX(bossbody.getPosition().x * B2DVars.PPM);
+            skeleton.setY(bossbody.getPosition().y * B2DVars.PPM - 30);
         }
 
         flipstoptimer--;

@@ -3,6 +3,7 @@ package com.lanbevio.game.entities;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.GamePreferences;
 import com.lanbevio.game.states.Play;
@@ -29,13 +30,13 @@ public class Bullet {
     float dircoff;
 
     /**
-     * move2 true gives dircoff -1, otherwise 1.
+     * flip true gives dircoff -1, otherwise 1.
      */
-    public Bullet(Body bodyy, boolean move2, int speed, Play down) {
-        play = down;
+    public Bullet(Body bodyy, boolean flip, int speed, Play play) {
+        this.play = play;
 
 
-        if (move2) {
+        if (flip) {
             dircoff = -1;
         } else dircoff = 1;
 
@@ -52,7 +53,7 @@ public class Bullet {
         if (!Play.iswater) {
             timer = 10;
         } else {
-            if (down.getcontactlistner().playerCanJump()) {
+            if (play.getcontactlistner().playerCanJump()) {
                 timer = 10;
             } else timer = 5;
         }
@@ -60,7 +61,7 @@ public class Bullet {
         if (!Play.iswater) {
             bigtimer = 50;
         } else {
-            if (down.getcontactlistner().playerCanJump()) {
+            if (play.getcontactlistner().playerCanJump()) {
                 bigtimer = 50;
             } else bigtimer = 50;
 
@@ -114,7 +115,7 @@ public class Bullet {
 
     public float getX() {
 
-        return bulletbody.getPosition().x * 100;
+        return bulletbody.getPosition().x * B2DVars.PPM;
     }
 
     public void render(SpriteBatch sb) {

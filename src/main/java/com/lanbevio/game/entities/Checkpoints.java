@@ -7,6 +7,7 @@ import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.states.Play;
@@ -16,7 +17,7 @@ import com.lanbevio.game.states.Play;
  */
 public class Checkpoints {
     Body checkbody;
-    boolean deadlock;
+    boolean isactivated;
     boolean attacklock;
     boolean over;
     float width, height;
@@ -61,19 +62,19 @@ public class Checkpoints {
 
         if (skeleton != null && checkbody != null) {
             // Meters times 100 give pixels, and the skeleton sits 65 pixels below the body centre.
-            skeleton.setX(getBody().getPosition().x * 100);
-            skeleton.setY(getBody().getPosition().y * 100 - 65);
+            skeleton.setX(getBody().getPosition().x * B2DVars.PPM);
+            skeleton.setY(getBody().getPosition().y * B2DVars.PPM - 65);
         }
 
 
     }
 
     /**
-     * Here deadlock means "already activated". The first call plays the sound, loops
+     * The first call plays the sound, loops
      * "checkpointon" and sets the start position in body meters. Later calls change nothing.
      */
     public void activated() {
-        if (!deadlock) {
+        if (!isactivated) {
             state.clearTracks();
             AudioManager.instance.play(Assets.instance.heartsound);
 
@@ -84,7 +85,7 @@ public class Checkpoints {
             // vector.
             Play.startposition.set(checkbody.getPosition().x, checkbody.getPosition().y);
         }
-        deadlock = true;
+        isactivated = true;
     }
 
 

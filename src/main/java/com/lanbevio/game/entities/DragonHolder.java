@@ -7,6 +7,7 @@ import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.states.Play;
 
@@ -21,7 +22,7 @@ public class DragonHolder {
         private Skeleton skeleton;
         private AnimationState state;
         private  AnimationStateData stateData;
-        boolean showingdirs=false;
+        boolean showing=false;
         /**
          * Starts negative so the ==10 mount check in update() cannot fire before freeupDragon()
          * sets it to 200.
@@ -62,7 +63,7 @@ public class DragonHolder {
          */
         public void showdragon() {
 
-                showingdirs = true;
+                showing = true;
 
                 renderer = new SkeletonRenderer();
                 skeleton = new Skeleton(Assets.instance.dragonskeletondata);
@@ -81,7 +82,7 @@ public class DragonHolder {
 
         public void update(float delta) {
 
-                if (showingdirs) {
+                if (showing) {
                         state.update(delta);
                         state.apply(skeleton);
                         skeleton.updateWorldTransform();
@@ -126,8 +127,8 @@ public class DragonHolder {
                                         }
                                         // Follows the player body, scaled by 100 and lowered 60,
                                         // while ridden.
-                                        skeleton.setX(player.getBody().getPosition().x*100);
-                                        skeleton.setY(player.getBody().getPosition().y*100-60);
+                                        skeleton.setX(player.getBody().getPosition().x*B2DVars.PPM);
+                                        skeleton.setY(player.getBody().getPosition().y*B2DVars.PPM-60);
                                         pos.x = skeleton.getX();
                                         pos.y=skeleton.getY();
                                 }
@@ -258,7 +259,7 @@ public class DragonHolder {
 
         public void stopshowning() {
                 if (state!=null&&skeleton!=null) {
-                        showingdirs = false;
+                        showing = false;
                         skeleton = null;
                         state.clearTracks();
                         renderer = null;
@@ -268,7 +269,7 @@ public class DragonHolder {
 
         public void render(PolygonSpriteBatch batch) {
 
-                if (showingdirs) {
+                if (showing) {
                         // Begins and ends the batch itself, so the caller must not already have it
                         // begun.
                         batch.begin();
@@ -298,7 +299,7 @@ public void setDragonRect(Rectangle r2){
 }
 
 public boolean isshowing(){
-        return this.showingdirs;
+        return this.showing;
 }
 public void dispose(){
         skeleton=null;

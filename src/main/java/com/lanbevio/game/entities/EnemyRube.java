@@ -11,6 +11,7 @@ import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.esotericsoftware.spine.Skin;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.states.Play;
@@ -82,7 +83,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c1skeletondata.getSkins().first());
 			enemyhealth = 50;
 			heightadjfactor = -25;
-			speed=(float)0.3;
+			speed=0.3f;
 			break;
 			case 2:
 			skeleton = new Skeleton(Assets.instance.c2skeletondata);
@@ -90,7 +91,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c2skeletondata.getSkins().first());
 			enemyhealth = 30;
 			heightadjfactor = -27;
-			speed=(float)0.7;
+			speed=0.7f;
 			break;
 			case 3:
 			skeleton = new Skeleton(Assets.instance.c3skeletondata);
@@ -98,7 +99,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c3skeletondata.getSkins().first());
 			enemyhealth = 30;
 			heightadjfactor = -27;
-			speed=(float)1;
+			speed=1;
 			break;
 			case 4:
 			skeleton = new Skeleton(Assets.instance.c4skeletondata);
@@ -106,7 +107,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c4skeletondata.getSkins().first());
 			enemyhealth = 30;
 			heightadjfactor = -30;
-			speed=(float)0.3;
+			speed=0.3f;
 			break;
 			case 5:
 			skeleton = new Skeleton(Assets.instance.c5skeletondata);
@@ -114,7 +115,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c5skeletondata.getSkins().first());
 			enemyhealth = 30;
 			heightadjfactor = -27;
-			speed = (float)0.3;
+			speed = 0.3f;
 			break;
 			case 6:
 			skeleton = new Skeleton(Assets.instance.c6skeletondata);
@@ -122,7 +123,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c6skeletondata.getSkins().first());
 			enemyhealth = 10;
 			heightadjfactor = -30;
-			speed=(float) 0.3;
+			speed=0.3f;
 			break;
 			case 7:
 			skeleton = new Skeleton(Assets.instance.c7skeletondata);
@@ -130,7 +131,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c7skeletondata.getSkins().first());
 			enemyhealth = 70;
 			heightadjfactor = -25;
-			speed=(float) 0.3;
+			speed=0.3f;
 			break;
 			case 8:
 			skeleton = new Skeleton(Assets.instance.c8skeletondata);
@@ -138,7 +139,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c8skeletondata.getSkins().first());
 			enemyhealth = 70;
 			heightadjfactor = -25;
-			speed=(float) 0.3;
+			speed=0.3f;
 			break;
 			case 9:
 			skeleton = new Skeleton(Assets.instance.c9skeletondata);
@@ -146,7 +147,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c9skeletondata.getSkins().first());
 			enemyhealth = 15;
 			heightadjfactor = -25;
-			speed=(float)0.3;
+			speed=0.3f;
 			break;
 			case 11:
 			skeleton = new Skeleton(Assets.instance.c11skeletondata);
@@ -154,7 +155,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c11skeletondata.getSkins().first());
 			enemyhealth = 25;
 			heightadjfactor = -35;
-			speed=(float)1;
+			speed=1;
 			break;
 			case 12:
 			skeleton = new Skeleton(Assets.instance.c12skeletondata);
@@ -162,7 +163,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c12skeletondata.getSkins().first());
 			enemyhealth = 70;
 			heightadjfactor = -25;
-			speed = (float)0.3;
+			speed = 0.3f;
 			break;
 			case 13:
 			skeleton = new Skeleton(Assets.instance.c13skeletondata);
@@ -170,7 +171,7 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c13skeletondata.getSkins().first());
 			enemyhealth = 25;
 			heightadjfactor = -25;
-			speed=(float) 0.3;
+			speed=0.3f;
 			break;
 			case 20:
 			skeleton = new Skeleton(Assets.instance.c20skeletondata);
@@ -178,13 +179,13 @@ public class EnemyRube {
 			skeleton.setSkin(Assets.instance.c20skeletondata.getSkins().first());
 			enemyhealth = 50;
 			heightadjfactor = -40;
-			speed=(float)0.3;
+			speed=0.3f;
 			break;
 			default:
 			skeleton = new Skeleton(Assets.instance.c13skeletondata);
 			stateData = new AnimationStateData(Assets.instance.c13skeletondata);
 			skeleton.setSkin(Assets.instance.c13skeletondata.getSkins().first());
-			speed=(float)0.3;
+			speed=0.3f;
 			break;
 			}
             
@@ -200,7 +201,7 @@ public class EnemyRube {
 			this.standing =standing;
 			// Every type ends up with speed 1, because this overwrites the per-type speeds set
 			// above.
-			speed =(float)1;
+			speed =1;
 			this.index=index;
 		
 			renderer = new SkeletonRenderer();
@@ -213,11 +214,11 @@ public class EnemyRube {
 			state.setAnimation(0, "run", true);
 			// The "dead" animation event sets dead, which stops rendering and is what isdead()
 			// reports. alive turns false earlier, as soon as dead() is called.
-			final EventData squishEvent = skeleton.getData().findEvent("dead");
+			final EventData deadEvent = skeleton.getData().findEvent("dead");
 	        state.addListener(new AnimationState.AnimationStateAdapter() {
 	             @Override
 	            public void event(AnimationState.TrackEntry entry, Event event) {
-	                if (event.getData() == squishEvent ){ 
+	                if (event.getData() == deadEvent ){ 
 	                dead = true;
 	            }
 	        }
@@ -263,7 +264,7 @@ public class EnemyRube {
 		state.setTimeScale(0.5f);
 		state.addAnimation(0, "run", true,0);
 		state.setTimeScale(1.2f);
-		// updateplayer() decrements this while attacking and clears attacklock once it drops below
+		// updateenemy() decrements this while attacking and clears attacklock once it drops below
 		// 0, which takes 51 frames. During that time update() does not drive or turn the body.
 		attacktimer=50;
 		}
@@ -321,7 +322,7 @@ public class EnemyRube {
 		
 	}
 	
-	private void updateplayer() {
+	private void updateenemy() {
         
 		
 		//for blinking effect of enemy
@@ -351,8 +352,8 @@ public class EnemyRube {
 		if(skeleton != null && ebody != null) {
 		// Body meters are converted to pixels. heightadjfactor shifts the skeleton vertically
 		// relative to the body center.
-		skeleton.setX(getBody().getPosition().x * 100f);
-		skeleton.setY(getBody().getPosition().y * 100f + heightadjfactor);
+		skeleton.setX(getBody().getPosition().x * B2DVars.PPM);
+		skeleton.setY(getBody().getPosition().y * B2DVars.PPM + heightadjfactor);
 		
 		// Tilts of more than 5 degrees are drawn at half the body's angle. Smaller tilts snap to 0
 		// so the drawing stays upright.
@@ -376,9 +377,9 @@ public class EnemyRube {
 		batch.begin();
 			// The enemy is drawn only while it is not dead, not in a blink gap, and its center is
 			// within 30 px of the camera rectangle. The batch is begun and ended for every enemy.
-			if(!dead && showenemy && ((ebody.getPosition().x * 100f +30> Play.camrect.x) && (ebody.getPosition().x * 100f -30 <= Play.camrect.x +Play.camrect.width)
+			if(!dead && showenemy && ((ebody.getPosition().x * B2DVars.PPM +30> Play.camrect.x) && (ebody.getPosition().x * B2DVars.PPM -30 <= Play.camrect.x +Play.camrect.width)
 					 &&
-					(ebody.getPosition().y * 100f + 30>Play.camrect.y) && (ebody.getPosition().y * 100f - 30<= Play.camrect.y +Play.camrect.height))) {
+					(ebody.getPosition().y * B2DVars.PPM + 30>Play.camrect.y) && (ebody.getPosition().y * B2DVars.PPM - 30<= Play.camrect.y +Play.camrect.height))) {
 			renderer.draw(batch, skeleton);
 				}
 		
@@ -411,11 +412,11 @@ public class EnemyRube {
 	
 
 	/**
-	 * updateplayer() runs first so timers, locks and the skeleton position are current before the
+	 * updateenemy() runs first so timers, locks and the skeleton position are current before the
 	 * animation is applied and the body is moved.
 	 */
 	public void update(float delta) {
-		updateplayer();
+		updateenemy();
 		
 		state.update(delta);
 		state.apply(skeleton);
@@ -495,8 +496,8 @@ public class EnemyRube {
 	 * Returns a new vector in pixels on every call.
 	 */
 	public Vector2 getPosition() {
-		return new Vector2(ebody.getPosition().x*100f,
-				           ebody.getPosition().y*100f);
+		return new Vector2(ebody.getPosition().x*B2DVars.PPM,
+				           ebody.getPosition().y*B2DVars.PPM);
 	}
 	
 	

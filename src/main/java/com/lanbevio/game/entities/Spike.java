@@ -9,7 +9,7 @@ import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
-import com.esotericsoftware.spine.Skin;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.managers.Assets;
 
 /**
@@ -53,19 +53,19 @@ public class Spike {
 
 		// Set the initial animation
 
-		skeleton.setSkin((Skin) Assets.instance.c20skeletondata.getSkins().first());
+		skeleton.setSkin(Assets.instance.c20skeletondata.getSkins().first());
 		// The looping "run" animation is the starting state, played at 1.2 times normal speed.
 		state.setAnimation(0, "run", true);
 		state.setTimeScale(1.2f);
 		// Register a listener to respond to animation events
-		final EventData squishEvent = Assets.instance.c20skeletondata.findEvent("eaten");
+		final EventData eatenEvent = Assets.instance.c20skeletondata.findEvent("eaten");
 		// Sets eaten when the animation fires the "eaten" event, so callers poll iseaten() instead
 		// of listening themselves.
 		state.addListener(new AnimationState.AnimationStateAdapter() {
 			
 			@Override
 			public void event(AnimationState.TrackEntry entry, Event event) {
-				if (event.getData() == squishEvent){
+				if (event.getData() == eatenEvent){
 					eaten = true;
 				}
 			}
@@ -90,8 +90,8 @@ public class Spike {
 		// Converts body metres to pixels (x100) and lowers the skeleton 70 px. A body at (2.5,
 		// 1.0) puts the skeleton at (250, 30).
 		if(skeleton!=null && plantbody!=null){
-			skeleton.setX(getBody().getPosition().x*100);
-			skeleton.setY(getBody().getPosition().y*100-70);
+			skeleton.setX(getBody().getPosition().x*B2DVars.PPM);
+			skeleton.setY(getBody().getPosition().y*B2DVars.PPM-70);
 		}
 		state.update(delta);
 		state.apply(skeleton);
