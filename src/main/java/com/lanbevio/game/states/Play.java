@@ -2405,10 +2405,10 @@ public class Play extends GameState {
         // boxes) and the player, but not with enemies.
         fd.filter.maskBits = 262;
         bdef.position.set(postion.x / 100, postion.y / 100);
-        Body enebody = world.createBody(bdef);
-        enebody.createFixture(fd).setUserData("box");
-        Box box = new Box(tregion, enebody, 64, 64, 1);
-        enebody.setUserData(box);
+        Body boxbody = world.createBody(bdef);
+        boxbody.createFixture(fd).setUserData("box");
+        Box box = new Box(tregion, boxbody, 64, 64, 1);
+        boxbody.setUserData(box);
         boxs.add(box);
         shape.dispose();
     }
@@ -2456,10 +2456,10 @@ public class Play extends GameState {
         // 0.5 and 15 units.
         bdef.position.set(player.getBody().getPosition().x + 10, MathUtils.random(0.5f, 15f));
 
-        Body flyb = world.createBody(bdef);
-        flyb.createFixture(fd).setUserData("seacreatures");
-        SeaCreature creature = new SeaCreature(MathUtils.random(0.2f, 1f), flyb, player);
-        flyb.setUserData(creature);
+        Body creaturebody = world.createBody(bdef);
+        creaturebody.createFixture(fd).setUserData("seacreatures");
+        SeaCreature creature = new SeaCreature(MathUtils.random(0.2f, 1f), creaturebody, player);
+        creaturebody.setUserData(creature);
         seacreatures.add(creature);
         shape.dispose();
     }
@@ -2716,10 +2716,10 @@ public class Play extends GameState {
         fd.filter.maskBits = 2;
         bdef.position.set(vector2.x, vector2.y);
 
-        Body damagezone = world.createBody(bdef);
-        damagezone.createFixture(fd).setUserData("checkpoints");
-        Checkpoints checkpoints = new Checkpoints(damagezone);
-        damagezone.setUserData(checkpoints);
+        Body checkpointbody = world.createBody(bdef);
+        checkpointbody.createFixture(fd).setUserData("checkpoints");
+        Checkpoints checkpoints = new Checkpoints(checkpointbody);
+        checkpointbody.setUserData(checkpoints);
         this.checkpoints.add(checkpoints);
         shape.dispose();
 
