@@ -1904,16 +1904,16 @@ public class Play extends GameState {
                 }
             }
 
-            Array<Body> enemypis = cl.getBulletBodies();
-            for (int i = 0; i < enemypis.size; i++) {
-                Body bdy = enemypis.get(i);
+            Array<Body> bulletbodies = cl.getBulletBodies();
+            for (int i = 0; i < bulletbodies.size; i++) {
+                Body bdy = bulletbodies.get(i);
                 for (int j = 0; j < bullets.size; j++) {
                     if (bullets.get(j).getBody().equals(bdy)) {
                         bullets.get(j).hit();
                     }
                 }
             }
-            enemypis.clear();
+            bulletbodies.clear();
 
             Array<Body> bodiz = cl.getFlyBodies();
             for (int i = 0; i < bodiz.size; i++) {
