@@ -2779,7 +2779,7 @@ public class Play extends GameState {
         // the step. Box2D does not allow bodies to be moved or destroyed while the world is locked
         // inside a callback. The list is cleared afterwards so each body is handled once.
         Array<Body> enemybody = cl.getEnemyBodies();
-        Boolean anout = false;
+        Boolean inactive = false;
         for (int i = 0; i < enemybody.size; i++) {
             Body bdy = enemybody.get(i);
             for (int j = 0; j < enemies.size; j++) {
@@ -2873,7 +2873,7 @@ public class Play extends GameState {
                 bees.get(i).getBody().setTransform(-15000, 0, 0);
                 // A killed bee's holder is set inactive and marked dead, so groundcreator never
                 // spawns it again.
-                flyholder.get(bees.get(i).getflyindex()).setacitve(anout);
+                flyholder.get(bees.get(i).getflyindex()).setacitve(inactive);
                 flyholder.get(bees.get(i).getflyindex()).setdead();
                 world.destroyBody(bees.get(i).getBody());
                 bees.get(i).dispose();
@@ -2891,7 +2891,7 @@ public class Play extends GameState {
                     groundtileholder.get(i).getposition().y < cam.position.y - bottomspawn * 2
                     || groundtileholder.get(i).getposition().y > cam.position.y + topspawn * 2) {
                 if (groundtileholder.get(i).getbody() != null) {
-                    groundposholder.get(groundtileholder.get(i).getPosIndex()).setacitve(anout);
+                    groundposholder.get(groundtileholder.get(i).getPosIndex()).setacitve(inactive);
                 }
                 world.destroyBody(groundtileholder.get(i).getbody());
                 groundtileholder.get(i).dispose();
@@ -2903,7 +2903,7 @@ public class Play extends GameState {
             if (cam.position.x - backwardspawn > treetileholder.get(i).getPosition().x || cam.position.x + forwardspawn < treetileholder.get(i).getPosition().x ||
                     treetileholder.get(i).getPosition().y < cam.position.y - bottomspawn * 2
                     || treetileholder.get(i).getPosition().y > cam.position.y + topspawn * 2) {
-                treeposholder.get(treetileholder.get(i).getPosIndex()).setacitve(anout);
+                treeposholder.get(treetileholder.get(i).getPosIndex()).setacitve(inactive);
                 treetileholder.get(i).dispose();
                 treetileholder.removeIndex(i);
             }
@@ -2914,7 +2914,7 @@ public class Play extends GameState {
                     onewaytileholder.get(i).getposition().y < cam.position.y - bottomspawn * 2
                     || onewaytileholder.get(i).getposition().y > cam.position.y + topspawn * 2) {
                 if (onewaytileholder.get(i).getbody() != null)
-                    onewayposholder.get(onewaytileholder.get(i).getPosIndex()).setacitve(anout);
+                    onewayposholder.get(onewaytileholder.get(i).getPosIndex()).setacitve(inactive);
                 world.destroyBody(onewaytileholder.get(i).getbody());
                 onewaytileholder.get(i).dispose();
                 onewaytileholder.removeIndex(i);
@@ -2934,7 +2934,7 @@ public class Play extends GameState {
             // Moving bars and bees use a wider despawn range than their spawn check: camera x ±
             // 1800 px. The holder index lets the position spawn again later.
             if (cam.position.x - backwardspawn * 2 > movingplats.get(i).getPosition().x || cam.position.x + forwardspawn * 2 < movingplats.get(i).getPosition().x) {
-                mbarposition.get(movingplats.get(i).getmphindex()).setacitve(anout);
+                mbarposition.get(movingplats.get(i).getmphindex()).setacitve(inactive);
                 world.destroyBody(movingplats.get(i).getBody());
                 movingplats.get(i).dispose();
                 movingplats.removeIndex(i);
@@ -2971,7 +2971,7 @@ public class Play extends GameState {
 
         for (int i = 0; i < bees.size; i++) {
             if (cam.position.x - backwardspawn * 2 > bees.get(i).getPosition().x || cam.position.x + forwardspawn * 2 < bees.get(i).getPosition().x) {
-                flyholder.get(bees.get(i).getflyindex()).setacitve(anout);
+                flyholder.get(bees.get(i).getflyindex()).setacitve(inactive);
                 world.destroyBody(bees.get(i).getBody());
                 bees.get(i).dispose();
                 bees.removeIndex(i);
@@ -2983,7 +2983,7 @@ public class Play extends GameState {
                     enemies.get(i).getPosition().y < cam.position.y - bottomspawn * 2 || enemies.get(i).getPosition().y > cam.position.y + topspawn * 2) {
                 // Clearing the holder's active flag lets an enemy that simply left the view spawn
                 // again. Dead ones stay marked dead and are skipped.
-                enemyholder.get(enemies.get(i).getindex()).setacitve(anout);
+                enemyholder.get(enemies.get(i).getindex()).setacitve(inactive);
                 world.destroyBody(enemies.get(i).getBody());
                 enemies.get(i).dispose();
                 enemies.removeIndex(i);
