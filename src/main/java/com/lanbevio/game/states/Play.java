@@ -24,7 +24,6 @@ import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer;
 import com.badlogic.gdx.physics.box2d.ChainShape;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Filter;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.MassData;
@@ -976,8 +975,7 @@ public class Play extends GameState {
         // This anonymous processor goes first. Every handler returns false, so each event also
         // reaches BBInputProcessor.
         inputmux.addProcessor(processor);
-        BBInputProcessor processor1 = new BBInputProcessor();
-        inputmux.addProcessor(processor1);
+        inputmux.addProcessor(new BBInputProcessor());
         Gdx.input.setInputProcessor(inputmux);
         // The camera target starts 200 px ahead of the player. render eases it toward the facing
         // side from here.
@@ -1115,8 +1113,7 @@ public class Play extends GameState {
             fd.isSensor = true;
         }
         fd.filter.categoryBits = 2;
-        Fixture head = pbody.createFixture(fd);
-        head.setUserData("player");
+        pbody.createFixture(fd).setUserData("player");
         cshape.dispose();
 
         PolygonShape sshape = new PolygonShape();
@@ -1280,30 +1277,21 @@ public class Play extends GameState {
         tilereader(clayer, 3);
         tilereader(blayer, 4);
         tilereader(olayer, 5);
-        MapLayer objlayer = tileMap.getLayers().get("sepoint");
-        ObjectReader(objlayer, 2, 1);
-        MapLayer objlayer2 = tileMap.getLayers().get("powerup");
-        ObjectReader(objlayer2, 3, 1);
+        ObjectReader(tileMap.getLayers().get("sepoint"), 2, 1);
+        ObjectReader(tileMap.getLayers().get("powerup"), 3, 1);
 
-        MapLayer mobjlayer = tileMap.getLayers().get("mbar");
-        ObjectReader(mobjlayer, 4, 1);
+        ObjectReader(tileMap.getLayers().get("mbar"), 4, 1);
 
-        MapLayer flyobjlayer = tileMap.getLayers().get("fly");
-        ObjectReader(flyobjlayer, 5, 1);
-        MapLayer enemyobjlayer = tileMap.getLayers().get("enemy");
-        ObjectReader(enemyobjlayer, 6, 1);
+        ObjectReader(tileMap.getLayers().get("fly"), 5, 1);
+        ObjectReader(tileMap.getLayers().get("enemy"), 6, 1);
 
-        MapLayer springobjlayer = tileMap.getLayers().get("spring");
-        ObjectReader(springobjlayer, 1, 1);
+        ObjectReader(tileMap.getLayers().get("spring"), 1, 1);
 
-        MapLayer dirobjlayer = tileMap.getLayers().get("direction");
-        ObjectReader(dirobjlayer, 7, 1);
+        ObjectReader(tileMap.getLayers().get("direction"), 7, 1);
 
-        MapLayer boobjlayer = tileMap.getLayers().get("superground");
-        ObjectReader(boobjlayer, 8, 1);
+        ObjectReader(tileMap.getLayers().get("superground"), 8, 1);
 
-        MapLayer sweepobjlayer = tileMap.getLayers().get("extra");
-        ObjectReader(sweepobjlayer, 10, 1);
+        ObjectReader(tileMap.getLayers().get("extra"), 10, 1);
 
     }
 
@@ -2466,11 +2454,9 @@ public class Play extends GameState {
 
     private void CreateExtraItems(Vector2 pos, boolean interactable, int id) {
         if (interactable) {
-            ExtraItems items = new ExtraItems(pos, id, player);
-            extras.add(items);
+            extras.add(new ExtraItems(pos, id, player));
         } else {
-            ExtraItems items = new ExtraItems(pos, id);
-            extras.add(items);
+            extras.add(new ExtraItems(pos, id));
         }
     }
 
