@@ -57,6 +57,7 @@ import com.lanbevio.game.extras.Coin;
 import com.lanbevio.game.handlers.BBContactListener;
 import com.lanbevio.game.handlers.BBInput;
 import com.lanbevio.game.handlers.BBInputProcessor;
+import com.lanbevio.game.handlers.B2DVars;
 import com.lanbevio.game.handlers.Background;
 import com.lanbevio.game.handlers.BoundedCamera;
 import com.lanbevio.game.handlers.GameButton;
@@ -979,7 +980,7 @@ public class Play extends GameState {
         Gdx.input.setInputProcessor(inputmux);
         // The camera target starts 200 px ahead of the player. render eases it toward the facing
         // side from here.
-        camvecx = new Vector2(player.getPosition().x * 100 + 200, player.getPosition().y * 100);
+        camvecx = new Vector2(player.getPosition().x * B2DVars.PPM + 200, player.getPosition().y * B2DVars.PPM);
 
         CreateBackwall();
 
@@ -1025,7 +1026,7 @@ public class Play extends GameState {
         // Both stopper walls are fixtures on one body at (0, 14), so each offset is an absolute
         // world x. Example: camvecx.x = 5000 and width = 900 put the walls at 46 and 55 units, and
         // clamp the camera to 4600–5500 px, the same span.
-        shape.setAsBox(.02f, 14f, new Vector2((camvecx.x - 400) / 100, 0), 0);
+        shape.setAsBox(.02f, 14f, new Vector2((camvecx.x - 400) / B2DVars.PPM, 0), 0);
         FixtureDef fd = new FixtureDef();
         fd.shape = shape;
         fd.isSensor = false;
@@ -1036,7 +1037,7 @@ public class Play extends GameState {
         stopperbody = world.createBody(bdef);
         stopperbody.createFixture(fd).setUserData("backstopper");
 
-        shape.setAsBox(.02f, 14f, new Vector2((camvecx.x - 400 + width) / 100, 0), 0);
+        shape.setAsBox(.02f, 14f, new Vector2((camvecx.x - 400 + width) / B2DVars.PPM, 0), 0);
         FixtureDef fd2 = new FixtureDef();
         fd2.shape = shape;
         fd2.isSensor = false;
@@ -1175,8 +1176,8 @@ public class Play extends GameState {
         // This first rectangle is replaced on every frame by checkcoin (80 × 70 px) and, for the
         // dragon rectangle, by update (2 × 90 px). Only its position matters before the first
         // frame.
-        playerrect = new Rectangle(player.getPosition().x * 100 - player.getWidth() / 2, player.getPosition().y * 100 - player.getHeight() / 2, 0.52f, 0.54f);
-        playerdragonrect = new Rectangle(player.getPosition().x * 100 - player.getWidth() / 2, player.getPosition().y * 100 - player.getHeight() / 2, 5, 5);
+        playerrect = new Rectangle(player.getPosition().x * B2DVars.PPM - player.getWidth() / 2, player.getPosition().y * B2DVars.PPM - player.getHeight() / 2, 0.52f, 0.54f);
+        playerdragonrect = new Rectangle(player.getPosition().x * B2DVars.PPM - player.getWidth() / 2, player.getPosition().y * B2DVars.PPM - player.getHeight() / 2, 5, 5);
         layerlock = false;
     }
 
@@ -1203,7 +1204,7 @@ public class Play extends GameState {
         clayer = (TiledMapTileLayer) tileMap.getLayers().get("coinlayer");
         blayer = (TiledMapTileLayer) tileMap.getLayers().get("box");
         olayer = (TiledMapTileLayer) tileMap.getLayers().get("onewayplatform");
-        // ts is a float, so the ts / 2 / 100 terms below use float division. For 64 px tiles each
+        // ts is a float, so the ts / 2 / PPM terms below use float division. For 64 px tiles each
         // half-width is 0.32 units.
         ts = glayer.getTileWidth();
 
@@ -1217,10 +1218,10 @@ public class Play extends GameState {
         // bottom edge. Example with ts = 64 in world 1 (lower -16, upper -64): x runs from -0.32
         // to 0.32 and the top edge sits at y = -0.16, which is 48 px below the tile's top at
         // +0.32. World 5 (lower 32, upper -16) puts the top edge exactly on the tile top.
-        chain[3] = new Vector2(-ts / 2 / 100, groundupperpoint / 100);
-        chain[2] = new Vector2(-ts / 2 / 100, groundlowerpoint / 100);
-        chain[1] = new Vector2(ts / 2 / 100, groundlowerpoint / 100);
-        chain[0] = new Vector2(ts / 2 / 100, groundupperpoint / 100);
+        chain[3] = new Vector2(-ts / 2 / B2DVars.PPM, groundupperpoint / B2DVars.PPM);
+        chain[2] = new Vector2(-ts / 2 / B2DVars.PPM, groundlowerpoint / B2DVars.PPM);
+        chain[1] = new Vector2(ts / 2 / B2DVars.PPM, groundlowerpoint / B2DVars.PPM);
+        chain[0] = new Vector2(ts / 2 / B2DVars.PPM, groundupperpoint / B2DVars.PPM);
         cs.createChain(chain);
 
         fd = new FixtureDef();
@@ -1232,15 +1233,15 @@ public class Play extends GameState {
         Vector2[] chainext = new Vector2[4];
         // One-way platform outline. On land the top edge is at the tile centre (y = 0); in water
         // it is raised to the tile top (+ts/2, 0.32 for 64 px tiles). The sides drop to -ts/2.
-        chainext[3] = new Vector2(-ts / 2 / 100, -ts / 2 / 100);
+        chainext[3] = new Vector2(-ts / 2 / B2DVars.PPM, -ts / 2 / B2DVars.PPM);
         if (!iswater) {
-            chainext[2] = new Vector2(-ts / 2 / 100, 0);
-            chainext[1] = new Vector2(ts / 2 / 100, 0);
+            chainext[2] = new Vector2(-ts / 2 / B2DVars.PPM, 0);
+            chainext[1] = new Vector2(ts / 2 / B2DVars.PPM, 0);
         } else {
-            chainext[2] = new Vector2(-ts / 2 / 100, ts / 2 / 100);
-            chainext[1] = new Vector2(ts / 2 / 100, ts / 2 / 100);
+            chainext[2] = new Vector2(-ts / 2 / B2DVars.PPM, ts / 2 / B2DVars.PPM);
+            chainext[1] = new Vector2(ts / 2 / B2DVars.PPM, ts / 2 / B2DVars.PPM);
         }
-        chainext[0] = new Vector2(ts / 2 / 100, -ts / 2 / 100);
+        chainext[0] = new Vector2(ts / 2 / B2DVars.PPM, -ts / 2 / B2DVars.PPM);
         rcs.createChain(chainext);
 
         rockfd = new FixtureDef();
@@ -1257,8 +1258,8 @@ public class Play extends GameState {
             abdef.type = BodyDef.BodyType.StaticBody;
             acs = new ChainShape();
             Vector2[] achain = new Vector2[2];
-            achain[0] = new Vector2(-ts / 2 / 100, ts / 2 / 100);
-            achain[1] = new Vector2(ts / 2 / 100, ts / 2 / 100);
+            achain[0] = new Vector2(-ts / 2 / B2DVars.PPM, ts / 2 / B2DVars.PPM);
+            achain[1] = new Vector2(ts / 2 / B2DVars.PPM, ts / 2 / B2DVars.PPM);
             acs.createChain(achain);
 
             afd = new FixtureDef();
@@ -1312,9 +1313,9 @@ public class Play extends GameState {
         if (direction == true) {
             // pos is in pixels. The throw starts 0.5 units to the thrown side of it and 1 unit
             // above.
-            bdef.position.set(pos.x / 100 + 0.5f, pos.y / 100 + 1f);
+            bdef.position.set(pos.x / B2DVars.PPM + 0.5f, pos.y / B2DVars.PPM + 1f);
         } else {
-            bdef.position.set(pos.x / 100 - 0.5f, pos.y / 100 + 1f);
+            bdef.position.set(pos.x / B2DVars.PPM - 0.5f, pos.y / B2DVars.PPM + 1f);
         }
         bdef.gravityScale = 1;
         fd.filter.categoryBits = 256;
@@ -1429,7 +1430,7 @@ public class Play extends GameState {
             }
 
         } else {
-            CreateBubbles(new Vector2(player.getBody().getPosition().x * 100 - 20, player.getBody().getPosition().y * 100));
+            CreateBubbles(new Vector2(player.getBody().getPosition().x * B2DVars.PPM - 20, player.getBody().getPosition().y * B2DVars.PPM));
             // In water each press releases a bubble 20 px behind the player. The upward push of 3
             // applies only below y = 14 units (1400 px).
             if (player.getBody().getPosition().y < 14) {
@@ -1503,13 +1504,13 @@ public class Play extends GameState {
             // Moving bars follow the same band rule as one-way tiles, but with the mask values 2
             // (player) and 32. A bar above the player stops catching them from below, and it
             // becomes solid again only after dropping more than 0.5 units under the player.
-            if (movingplats.get(i).getPosition().y / 100 > player.getBody().getPosition().y) {
+            if (movingplats.get(i).getPosition().y / B2DVars.PPM > player.getBody().getPosition().y) {
                 Filter filter = movingplats.get(i).getBody().getFixtureList().get(0).getFilterData();
                 // Only a mask of exactly 2 is switched. A bar whose mask is already 32 keeps it.
                 if (filter.maskBits == 2)
                     filter.maskBits = 32;
                 movingplats.get(i).getBody().getFixtureList().get(0).setFilterData(filter);
-            } else if (movingplats.get(i).getPosition().y / 100 < player.getBody().getPosition().y - 0.5f) {
+            } else if (movingplats.get(i).getPosition().y / B2DVars.PPM < player.getBody().getPosition().y - 0.5f) {
                 Filter filter = movingplats.get(i).getBody().getFixtureList().get(0).getFilterData();
                 filter.maskBits = 2;
                 movingplats.get(i).getBody().getFixtureList().get(0).setFilterData(filter);
@@ -1760,7 +1761,7 @@ public class Play extends GameState {
             player.update(dt);
             // The dragon pickup box is a thin 2 × 90 px strip starting 50 px below the player's
             // position.
-            playerdragonrect.set((player.getPosition().x * 100), player.getPosition().y * 100 - 50, 2, 90);
+            playerdragonrect.set((player.getPosition().x * B2DVars.PPM), player.getPosition().y * B2DVars.PPM - 50, 2, 90);
             playerhandelloop();
             if (jump_time > 0) {
                 jump_time--;
@@ -1768,7 +1769,7 @@ public class Play extends GameState {
             // The boss spawns once the player is within 15 tiles of the right edge, counting 64 px
             // per tile. Example: a map 350 tiles wide triggers past tile 335, which is 21440 px or
             // 214.4 units. It appears 7 units ahead and 1 unit above the player.
-            if (player.getBody().getPosition().x * 100 / 64f > tileMapWidth - 15) {
+            if (player.getBody().getPosition().x * B2DVars.PPM / 64f > tileMapWidth - 15) {
                 if (boss == null) {
 
                     if (isboss)
@@ -1790,7 +1791,7 @@ public class Play extends GameState {
 
             // Above 500 px while rising faster than 3 units/s, the player cannot be standing. Any
             // foot contact count left over is handed to the listener to correct.
-            if (player.getBody().getPosition().y * 100 > 500) {
+            if (player.getBody().getPosition().y * B2DVars.PPM > 500) {
                 if (player.getBody().getLinearVelocity().y > 3) {
                     if (cl.getnofootcontact() != 0) {
                         cl.correctfootcontact();
@@ -1823,14 +1824,14 @@ public class Play extends GameState {
                         // On land the level ends within 4 tiles of the right edge. In water it
                         // ends within 500 px of the right edge. layerlock makes either trigger
                         // fire once.
-                        if (player.getBody().getPosition().x * 100 / 64f > tileMapWidth - 4 & !layerlock) {
+                        if (player.getBody().getPosition().x * B2DVars.PPM / 64f > tileMapWidth - 4 & !layerlock) {
                             layerlock = true;
                             gsm.setLayerState(957179);
                         }
                     }
                 } else {
                     if (!isboss) {
-                        if (player.getBody().getPosition().x * 100 > (tileSize * tileMapWidth) - 500 & !layerlock) {
+                        if (player.getBody().getPosition().x * B2DVars.PPM > (tileSize * tileMapWidth) - 500 & !layerlock) {
                             layerlock = true;
                             player.getBody().setTransform(player.getBody().getPosition().x + 3, player.getBody().getPosition().y, 0);
                             gsm.setLayerState(957179);
@@ -2092,8 +2093,8 @@ public class Play extends GameState {
             if (obj instanceof EllipseMapObject) {
                 EllipseMapObject eobj = (EllipseMapObject) obj;
                 float cx, cy;
-                cx = eobj.getEllipse().x / 100;
-                cy = eobj.getEllipse().y / 100;
+                cx = eobj.getEllipse().x / B2DVars.PPM;
+                cy = eobj.getEllipse().y / B2DVars.PPM;
                 if (filterdata == 1) {
                     springposition.add(new Vector2(cx, cy));
                 } else if (filterdata == 2) {
@@ -2247,12 +2248,12 @@ public class Play extends GameState {
                     Vector2[] worldverticies = new Vector2[verticies.length / 2];
                     for (int i = 0; i < verticies.length / 2; i++) {
                         worldverticies[i] = new Vector2();
-                        worldverticies[i].x = verticies[i * 2] / 100;
-                        worldverticies[i].y = verticies[i * 2 + 1] / 100;
+                        worldverticies[i].x = verticies[i * 2] / B2DVars.PPM;
+                        worldverticies[i].y = verticies[i * 2 + 1] / B2DVars.PPM;
                         // Each point is lowered by objheightadjfactor pixels: 15 px (0.15 units)
                         // in world 1 and 10 px in worlds 2 and 3. init does not set the factor for
                         // the other worlds.
-                        worldverticies[i].y = worldverticies[i].y - objheightadjfactor / 100;
+                        worldverticies[i].y = worldverticies[i].y - objheightadjfactor / B2DVars.PPM;
 
 
                     }
@@ -2269,7 +2270,7 @@ public class Play extends GameState {
                     fd.isSensor = false;
                     fd.friction = 0.5f;
                     fd.filter.categoryBits = 4;
-                    bdef.position.set(offset / 100f, 0);
+                    bdef.position.set(offset / B2DVars.PPM, 0);
                     Body body = world.createBody(bdef);
                     body.createFixture(fd).setUserData("block");
                     cs.dispose();
@@ -2392,7 +2393,7 @@ public class Play extends GameState {
         // 262 = 256 | 4 | 2. Boxes collide with bullets, ground-type fixtures (including other
         // boxes) and the player, but not with enemies.
         fd.filter.maskBits = 262;
-        bdef.position.set(postion.x / 100, postion.y / 100);
+        bdef.position.set(postion.x / B2DVars.PPM, postion.y / B2DVars.PPM);
         Body boxbody = world.createBody(bdef);
         boxbody.createFixture(fd).setUserData("box");
         Box box = new Box(tregion, boxbody, 64, 64, 1);
@@ -2492,12 +2493,12 @@ public class Play extends GameState {
             if (powerrand == 1) {
                 // The position is multiplied by 100 because PowerUpHolder takes pixels, while body
                 // positions are in world units.
-                powholder.add(new PowerUpHolder(new Vector2(x * 100, y * 100), Play.playerrect, 1, this));
+                powholder.add(new PowerUpHolder(new Vector2(x * B2DVars.PPM, y * B2DVars.PPM), Play.playerrect, 1, this));
             }
         } else {
             powerrand = (MathUtils.random(1, 2));
             if (powerrand == 1) {
-                powholder.add(new PowerUpHolder(new Vector2(x * 100, y * 100), Play.playerrect, 1, this));
+                powholder.add(new PowerUpHolder(new Vector2(x * B2DVars.PPM, y * B2DVars.PPM), Play.playerrect, 1, this));
             }
         }
     }
@@ -2518,7 +2519,7 @@ public class Play extends GameState {
                     if (groundposholder.get(i).getpos().y > cam.position.y - bottomspawn & groundposholder.get(i).getpos().y < cam.position.y + topspawn) {
                         // The stored position has no offset, so the cell is looked up in unshifted
                         // map coordinates while the body is placed at the shifted x.
-                        bdef.position.set((groundposholder.get(i).getpos().x + offset) / 100, (groundposholder.get(i).getpos().y) / 100);
+                        bdef.position.set((groundposholder.get(i).getpos().x + offset) / B2DVars.PPM, (groundposholder.get(i).getpos().y) / B2DVars.PPM);
                         Body gbody = world.createBody(bdef);
                         gbody.createFixture(fd).setUserData("block");
 
@@ -2557,7 +2558,7 @@ public class Play extends GameState {
             if (!onewayposholder.get(i).isActive()) {
                 if (cam.position.x - forwardspawn < (onewayposholder.get(i).getpos().x + offset) & cam.position.x + forwardspawn > onewayposholder.get(i).getpos().x + offset) {
                     if (onewayposholder.get(i).getpos().y > cam.position.y - bottomspawn & onewayposholder.get(i).getpos().y < cam.position.y + topspawn) {
-                        bdef.position.set((onewayposholder.get(i).getpos().x + offset) / 100, (onewayposholder.get(i).getpos().y) / 100);
+                        bdef.position.set((onewayposholder.get(i).getpos().x + offset) / B2DVars.PPM, (onewayposholder.get(i).getpos().y) / B2DVars.PPM);
                         Body gbody = world.createBody(bdef);
                         gbody.createFixture(rockfd).setUserData("block");
 
@@ -2592,7 +2593,7 @@ public class Play extends GameState {
             if (!mbarposition.get(i).isActive()) {
                 // Moving bars use a wider, uneven window: from camera x - 1800 to camera x + 1350
                 // px. Positions are stored in world units, so they are multiplied by 100 here.
-                if (cam.position.x - forwardspawn * 2 < (mbarposition.get(i).getposition().x * 100 + offset) & cam.position.x + (forwardspawn * 1.5f) > mbarposition.get(i).getposition().x * 100 + offset) {
+                if (cam.position.x - forwardspawn * 2 < (mbarposition.get(i).getposition().x * B2DVars.PPM + offset) & cam.position.x + (forwardspawn * 1.5f) > mbarposition.get(i).getposition().x * B2DVars.PPM + offset) {
                     CreateupBar(new Vector2(mbarposition.get(i).getposition().x + offset, mbarposition.get(i).getposition().y), mbarposition.get(i).getspawn(), mbarposition.get(i).getspeed(), mbarposition.get(i).isup(), i, mbarposition.get(i).isweightdown(), mbarposition.get(i).isbreak(), mbarposition.get(i).getbreaktime(), mbarposition.get(i).getbreakwidth(), mbarposition.get(i).isanimation());
                     mbarposition.get(i).setacitve(true);
                 }
@@ -2601,7 +2602,7 @@ public class Play extends GameState {
 
         for (int i = 0; i < flyholder.size; i++) {
             if (!flyholder.get(i).isActive() && flyholder.get(i).isalive()) {
-                if (cam.position.x - forwardspawn < (flyholder.get(i).getposition().x * 100 + offset) & cam.position.x + forwardspawn > flyholder.get(i).getposition().x * 100 + offset) {
+                if (cam.position.x - forwardspawn < (flyholder.get(i).getposition().x * B2DVars.PPM + offset) & cam.position.x + forwardspawn > flyholder.get(i).getposition().x * B2DVars.PPM + offset) {
                     CreateFly(flyholder.get(i).getposition(), flyholder.get(i).getspawn(), flyholder.get(i).getspeed(), flyholder.get(i).isvertical(), i, flyholder.get(i).gettype());
                     flyholder.get(i).setacitve(true);
                 }
@@ -2609,8 +2610,8 @@ public class Play extends GameState {
         }
         for (int i = 0; i < enemyholder.size; i++) {
             if (!enemyholder.get(i).isActive() && !enemyholder.get(i).getisdead()) {
-                if (cam.position.x - forwardspawn < (enemyholder.get(i).getPosition().x * 100 + offset) & cam.position.x + forwardspawn > enemyholder.get(i).getPosition().x * 100 + offset) {
-                    if (enemyholder.get(i).getPosition().y * 100 > cam.position.y - bottomspawn & enemyholder.get(i).getPosition().y * 100 < cam.position.y + topspawn) {
+                if (cam.position.x - forwardspawn < (enemyholder.get(i).getPosition().x * B2DVars.PPM + offset) & cam.position.x + forwardspawn > enemyholder.get(i).getPosition().x * B2DVars.PPM + offset) {
+                    if (enemyholder.get(i).getPosition().y * B2DVars.PPM > cam.position.y - bottomspawn & enemyholder.get(i).getPosition().y * B2DVars.PPM < cam.position.y + topspawn) {
                         CreateEnemy(new Vector2(enemyholder.get(i).getPosition().x, enemyholder.get(i).getPosition().y), enemyholder.get(i).getType(), enemyholder.get(i).getSpeed(), enemyholder.get(i).isjumpkill(), enemyholder.get(i).isstanding(), enemyholder.get(i).isthrow(), enemyholder.get(i).isedgeturn(), i);
                         enemyholder.get(i).setacitve(true);
                     }
@@ -2619,9 +2620,9 @@ public class Play extends GameState {
         }
 
         for (int i = 0; i < extraposholder.size; i++) {
-            if (cam.position.x - forwardspawn < (extraposholder.get(i).getPosition().x * 100 + offset) & cam.position.x + forwardspawn > extraposholder.get(i).getPosition().x * 100 + offset) {
-                if (extraposholder.get(i).getPosition().y * 100 > cam.position.y - bottomspawn & extraposholder.get(i).getPosition().y * 100 < cam.position.y + topspawn) {
-                    CreateExtraItems(new Vector2(extraposholder.get(i).getPosition().x + (offset / 100f), extraposholder.get(i).getPosition().y), extraposholder.get(i).isIntractable(), extraposholder.get(i).GetId());
+            if (cam.position.x - forwardspawn < (extraposholder.get(i).getPosition().x * B2DVars.PPM + offset) & cam.position.x + forwardspawn > extraposholder.get(i).getPosition().x * B2DVars.PPM + offset) {
+                if (extraposholder.get(i).getPosition().y * B2DVars.PPM > cam.position.y - bottomspawn & extraposholder.get(i).getPosition().y * B2DVars.PPM < cam.position.y + topspawn) {
+                    CreateExtraItems(new Vector2(extraposholder.get(i).getPosition().x + (offset / B2DVars.PPM), extraposholder.get(i).getPosition().y), extraposholder.get(i).isIntractable(), extraposholder.get(i).GetId());
                     // Extra items, springs, checkpoints and coins are removed from their position
                     // lists once spawned. Unlike ground and enemies, they are not respawned after
                     // leaving the view.
@@ -2631,9 +2632,9 @@ public class Play extends GameState {
         }
 
         for (int i = 0; i < springposition.size; i++) {
-            if (cam.position.x - forwardspawn < (springposition.get(i).x * 100 + offset) & cam.position.x + forwardspawn > springposition.get(i).x * 100 + offset) {
-                if (springposition.get(i).y * 100 > cam.position.y - bottomspawn & springposition.get(i).y * 100 < cam.position.y + topspawn) {
-                    CreateSpring(new Vector2(springposition.get(i).x + (offset / 100f), springposition.get(i).y));
+            if (cam.position.x - forwardspawn < (springposition.get(i).x * B2DVars.PPM + offset) & cam.position.x + forwardspawn > springposition.get(i).x * B2DVars.PPM + offset) {
+                if (springposition.get(i).y * B2DVars.PPM > cam.position.y - bottomspawn & springposition.get(i).y * B2DVars.PPM < cam.position.y + topspawn) {
+                    CreateSpring(new Vector2(springposition.get(i).x + (offset / B2DVars.PPM), springposition.get(i).y));
                     springposition.removeIndex(i);
                 }
             }
@@ -2668,7 +2669,7 @@ public class Play extends GameState {
         }
 
         for (int i = 0; i < checkpointpos.size; i++) {
-            if (cam.position.x - forwardspawn < (checkpointpos.get(i).x * 100 + offset) & cam.position.x + forwardspawn > checkpointpos.get(i).x * 100 + offset) {
+            if (cam.position.x - forwardspawn < (checkpointpos.get(i).x * B2DVars.PPM + offset) & cam.position.x + forwardspawn > checkpointpos.get(i).x * B2DVars.PPM + offset) {
                 CreateCheckpoints(new Vector2(checkpointpos.get(i).x, checkpointpos.get(i).y));
                 checkpointpos.removeIndex(i);
             }
@@ -2728,7 +2729,7 @@ public class Play extends GameState {
             // A breaking bar's half-width is breakwidth × 32 px. Example: breakwidth 3 gives 0.96
             // units, a bar 192 px wide. The default half-width of 0.78 gives 156 px, matching the
             // 156 passed to MovingPlatform.
-            shape.setAsBox(breakwidth * 32 / 100f, 0.15f);
+            shape.setAsBox(breakwidth * 32 / B2DVars.PPM, 0.15f);
         }
         FixtureDef fd = new FixtureDef();
         fd.shape = shape;
@@ -3001,8 +3002,8 @@ public class Play extends GameState {
         if (oneplus) {
             // The "+1" marker starts at the player and then rises 5 px per frame for 100 frames.
             // Its alpha drops by 0.001 each frame.
-            oneplusx = (int) (player.getBody().getPosition().x * 100 - player.getWidth() / 2);
-            oneplusy = (int) (player.getBody().getPosition().y * 100);
+            oneplusx = (int) (player.getBody().getPosition().x * B2DVars.PPM - player.getWidth() / 2);
+            oneplusy = (int) (player.getBody().getPosition().y * B2DVars.PPM);
             onepluscounter = 100;
             oneplus = false;
             oneplusalpha = 1;
@@ -3015,7 +3016,7 @@ public class Play extends GameState {
         }
         // The coin pickup box is 80 × 70 px, centred 40 px left and 35 px below the player's pixel
         // position.
-        playerrect.set(player.getPosition().x * 100 - 40, player.getPosition().y * 100 - 35, 80, 70);
+        playerrect.set(player.getPosition().x * B2DVars.PPM - 40, player.getPosition().y * B2DVars.PPM - 35, 80, 70);
     }
 
     public BBContactListener getcontactlistner() {
@@ -3064,13 +3065,13 @@ public class Play extends GameState {
             // The camera target eases toward a point 200 px ahead of the facing side. Each frame
             // it covers 2 × dt of the remaining gap, about 3% at 60 fps. Camera y follows the
             // player directly.
-            camvecx.lerp(new Vector2(player.getPosition().x * 100 + 200, player.getPosition().y * 100), Gdx.graphics.getDeltaTime() * 2);
+            camvecx.lerp(new Vector2(player.getPosition().x * B2DVars.PPM + 200, player.getPosition().y * B2DVars.PPM), Gdx.graphics.getDeltaTime() * 2);
         } else {
-            camvecx.lerp(new Vector2(player.getPosition().x * 100 - 200, player.getPosition().y * 100), Gdx.graphics.getDeltaTime() * 2);
+            camvecx.lerp(new Vector2(player.getPosition().x * B2DVars.PPM - 200, player.getPosition().y * B2DVars.PPM), Gdx.graphics.getDeltaTime() * 2);
         }
 
 
-        cam.setPosition(camvecx.x, player.getPosition().y * 100);
+        cam.setPosition(camvecx.x, player.getPosition().y * B2DVars.PPM);
         cam.update();
         // camrect is the visible 800 × 480 area in world pixels, centred on the camera.
         camrect.set(cam.position.x - 400, cam.position.y - 240, 800, 480);
@@ -3169,7 +3170,7 @@ public class Play extends GameState {
             if (extras.get(i) != null) {
                 // Extra items, checkpoints and springs are drawn only when within 900 px of the
                 // camera's x.
-                if (cam.position.x - backwardspawn < (extras.get(i).getposition().x * 100) & cam.position.x + forwardspawn > extras.get(i).getposition().x * 100) {
+                if (cam.position.x - backwardspawn < (extras.get(i).getposition().x * B2DVars.PPM) & cam.position.x + forwardspawn > extras.get(i).getposition().x * B2DVars.PPM) {
                     extras.get(i).render(psb);
                 }
             }
@@ -3190,7 +3191,7 @@ public class Play extends GameState {
 
         for (int i = 0; i < checkpoints.size; i++) {
             if (checkpoints.get(i) != null) {
-                if (cam.position.x - backwardspawn < (checkpoints.get(i).getposition().x * 100) & cam.position.x + forwardspawn > checkpoints.get(i).getposition().x * 100) {
+                if (cam.position.x - backwardspawn < (checkpoints.get(i).getposition().x * B2DVars.PPM) & cam.position.x + forwardspawn > checkpoints.get(i).getposition().x * B2DVars.PPM) {
                     checkpoints.get(i).render(psb);
                 }
             }
@@ -3198,7 +3199,7 @@ public class Play extends GameState {
 
         for (int i = 0; i < springs.size; i++) {
             if (springs.get(i) != null) {
-                if (cam.position.x - backwardspawn < (springs.get(i).getposition().x * 100) & cam.position.x + forwardspawn > springs.get(i).getposition().x * 100) {
+                if (cam.position.x - backwardspawn < (springs.get(i).getposition().x * B2DVars.PPM) & cam.position.x + forwardspawn > springs.get(i).getposition().x * B2DVars.PPM) {
                     springs.get(i).render(sb);
                 }
             }
@@ -3314,7 +3315,7 @@ public class Play extends GameState {
             sb.begin();
             // The boss bar is 100 px at full health and shrinks with health / max health. It is
             // clamped at 0 so it never goes negative.
-            sb.draw(healthbar, boss.getBody().getPosition().x * 100 - 40, boss.getBody().getPosition().y * 100 - 50, Math.max((boss.getHealth() / boss.getMaxHeath()), 0) * 100, 5);
+            sb.draw(healthbar, boss.getBody().getPosition().x * B2DVars.PPM - 40, boss.getBody().getPosition().y * B2DVars.PPM - 50, Math.max((boss.getHealth() / boss.getMaxHeath()), 0) * 100, 5);
             sb.end();
         }
         sb.setProjectionMatrix(hudCam.combined);
