@@ -7,6 +7,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.lanbevio.game.handlers.BBInput;
 import com.lanbevio.game.handlers.GameButton;
 import com.lanbevio.game.handlers.GameStateManager;
+import com.lanbevio.game.main.Game;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.GamePreferences;
 
@@ -110,7 +111,7 @@ public class MoreGames extends GameState{
 		
 		// Starts off-screen; update places every button from layerey each frame.
 		closebtn=new GameButton(Assets.instance.gui.nobuttonregionoff,Assets.instance.gui.nobuttonregionon, -100, -100, 50, 50, hudCam);
-		hudCam.setToOrtho(false, 800, 480);
+		hudCam.setToOrtho(false, Game.V_WIDTH, Game.V_HEIGHT);
 		isloaded=true;
 	}
 

@@ -849,12 +849,12 @@ public class Play extends GameState {
         CreatePlayer();
         createWalls();
         cam.setBounds(0, tileMapWidth * tileSize, 0, 3200);
-        camrect = new Rectangle(cam.position.x, cam.position.y, 800, 480);
+        camrect = new Rectangle(cam.position.x, cam.position.y, Game.V_WIDTH, Game.V_HEIGHT);
         backgrounds = new Background[3];
 
-        backgrounds[1] = new Background(Assets.instance.worldmidground, cam, .7f, .6f, 800, 480, false);
-        backgrounds[0] = new Background(Assets.instance.worldbackground, cam, .6f, .2f, 800, 650, false);
-        backgrounds[2] = new Background(Assets.instance.worldskytop, cam, .6f, .2f, 800, 480, true);
+        backgrounds[1] = new Background(Assets.instance.worldmidground, cam, .7f, .6f, Game.V_WIDTH, Game.V_HEIGHT, false);
+        backgrounds[0] = new Background(Assets.instance.worldbackground, cam, .6f, .2f, Game.V_WIDTH, 650, false);
+        backgrounds[2] = new Background(Assets.instance.worldskytop, cam, .6f, .2f, Game.V_WIDTH, Game.V_HEIGHT, true);
         hud = new HUD(gsm);
         AudioManager.instance.stopMusic();
         AudioManager.instance.play(Assets.instance.gamemusic);
@@ -3040,7 +3040,7 @@ public class Play extends GameState {
         if (!isassetsloaded) {
 
             sb.begin();
-            sb.draw(loadingscreen, 0, 0, 800, 480);
+            sb.draw(loadingscreen, 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
             // On a respawn the loading screen shows the head and remaining lives instead of the
             // load percentage.
             if (!fromplayitself) {
@@ -3074,7 +3074,7 @@ public class Play extends GameState {
         cam.setPosition(camvecx.x, player.getPosition().y * B2DVars.PPM);
         cam.update();
         // camrect is the visible 800 × 480 area in world pixels, centred on the camera.
-        camrect.set(cam.position.x - 400, cam.position.y - 240, 800, 480);
+        camrect.set(cam.position.x - 400, cam.position.y - 240, Game.V_WIDTH, Game.V_HEIGHT);
         sb.setProjectionMatrix(hudCam.combined);
         for (int i = 0; i < backgrounds.length; i++) {
             backgrounds[i].render(sb);

@@ -7,6 +7,7 @@ import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.lanbevio.game.handlers.GameStateManager;
+import com.lanbevio.game.main.Game;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.managers.GamePreferences;
@@ -129,7 +130,7 @@ public class Story extends GameState {
     public void render() {
         if (isassetsloaded) {
             sb.begin();
-            sb.draw(loadingscreen, 0, 0, 800, 480);
+            sb.draw(loadingscreen, 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
 
 
             sb.end();
@@ -141,7 +142,7 @@ public class Story extends GameState {
         } else {
             sb.setProjectionMatrix(hudCam.combined);
             sb.begin();
-            sb.draw(loadingscreen, 0, 0, 800, 480);
+            sb.draw(loadingscreen, 0, 0, Game.V_WIDTH, Game.V_HEIGHT);
             sb.end();
         }
 

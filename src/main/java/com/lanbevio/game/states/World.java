@@ -21,6 +21,7 @@ import com.lanbevio.game.extras.SpriteTween;
 import com.lanbevio.game.handlers.BBInput;
 import com.lanbevio.game.handlers.GameButton;
 import com.lanbevio.game.handlers.GameStateManager;
+import com.lanbevio.game.main.Game;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.managers.GamePreferences;
@@ -455,7 +456,7 @@ public class World extends GameState {
         }else{
             sb.setProjectionMatrix(hudCam.combined);
             sb.begin();
-            sb.draw(loadingscreen,0,0,800,480);
+            sb.draw(loadingscreen,0,0,Game.V_WIDTH,Game.V_HEIGHT);
             sb.end();
         }
 
