@@ -47,7 +47,7 @@ public class World extends GameState {
     boolean uploopstoper=true;
 
     GamePreferences prefs=GamePreferences.instance;
-    boolean shopclosed=false;
+    boolean mapclosed=false;
 
     int buttony=28;
     boolean isassetsloaded=false;
@@ -321,7 +321,7 @@ public class World extends GameState {
             backbutton.reset();
             BBInput.back = false;
             backed = true;
-            closeshop();
+            closemap();
         }
 
         for(int i=0;i<levelbtns.length;i++){
@@ -334,16 +334,16 @@ public class World extends GameState {
 
     }
 
-    public void closeshop(){
-        // shopclosed makes the state change happen once, even if back stays reported over several
+    public void closemap(){
+        // mapclosed makes the state change happen once, even if back stays reported over several
         // frames.
-        if(!shopclosed){
+        if(!mapclosed){
             if(backed){
                 gsm.setState(83774392);
             }else
                 gsm.setState(388031654);
             gsm.setLayerState(7952679);
-            shopclosed=true;
+            mapclosed=true;
         }
 
     }
