@@ -73,7 +73,7 @@ public class World extends GameState {
     int delaytostart=100;
     boolean onetimesw=false;
 
-    int bunnyYoffset=0;
+    int playerYoffset=0;
     Sprite dummysprite;
     int rot;
     boolean ontimebuy,goup;
@@ -228,10 +228,10 @@ public class World extends GameState {
 
         // Per-level vertical nudge for the character, keyed on the level it is walking to.
         if (prefs.lastplayedlevel+1==18||prefs.lastplayedlevel+1==17){
-            bunnyYoffset=-30;
+            playerYoffset=-30;
         }
         if (prefs.lastplayedlevel+1==19||prefs.lastplayedlevel+1==20||prefs.lastplayedlevel+1==21||prefs.lastplayedlevel+1==23) {
-            bunnyYoffset=-40;
+            playerYoffset=-40;
         }
         // lastplayedlevel must be a valid index into points. After a level finish,
         // lastplayedlevel+1 must also be below 56.
@@ -288,7 +288,7 @@ public class World extends GameState {
             skeleton.setX(dummysprite.getX() - 15);
             // Map points are stored with y measured down from the top of the 480-high map, so y is
             // flipped here as it is for buttons and stars.
-            skeleton.setY(480 - dummysprite.getY() + bunnyYoffset - 25);
+            skeleton.setY(480 - dummysprite.getY() + playerYoffset - 25);
 
             skeleton.updateWorldTransform();
         }
