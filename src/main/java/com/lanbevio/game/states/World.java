@@ -21,6 +21,7 @@ import com.lanbevio.game.extras.SpriteTween;
 import com.lanbevio.game.handlers.BBInput;
 import com.lanbevio.game.handlers.GameButton;
 import com.lanbevio.game.handlers.GameStateManager;
+import com.lanbevio.game.main.Game;
 import com.lanbevio.game.managers.Assets;
 import com.lanbevio.game.managers.AudioManager;
 import com.lanbevio.game.managers.GamePreferences;
@@ -46,7 +47,7 @@ public class World extends GameState {
     boolean uploopstoper=true;
 
     GamePreferences prefs=GamePreferences.instance;
-    boolean shopclosed=false;
+    boolean mapclosed=false;
 
     int buttony=28;
     boolean isassetsloaded=false;
@@ -72,7 +73,7 @@ public class World extends GameState {
     int delaytostart=100;
     boolean onetimesw=false;
 
-    int bunnyYoffset=0;
+    int playerYoffset=0;
     Sprite dummysprite;
     int rot;
     boolean ontimebuy,goup;
@@ -227,10 +228,10 @@ public class World extends GameState {
 
         // Per-level vertical nudge for the character, keyed on the level it is walking to.
         if (prefs.lastplayedlevel+1==18||prefs.lastplayedlevel+1==17){
-            bunnyYoffset=-30;
+            playerYoffset=-30;
         }
         if (prefs.lastplayedlevel+1==19||prefs.lastplayedlevel+1==20||prefs.lastplayedlevel+1==21||prefs.lastplayedlevel+1==23) {
-            bunnyYoffset=-40;
+            playerYoffset=-40;
         }
         // lastplayedlevel must be a valid index into points. After a level finish,
         // lastplayedlevel+1 must also be below 56.
@@ -287,7 +288,7 @@ public class World extends GameState {
             skeleton.setX(dummysprite.getX() - 15);
             // Map points are stored with y measured down from the top of the 480-high map, so y is
             // flipped here as it is for buttons and stars.
-            skeleton.setY(480 - dummysprite.getY() + bunnyYoffset - 25);
+            skeleton.setY(480 - dummysprite.getY() + playerYoffset - 25);
 
             skeleton.updateWorldTransform();
         }
@@ -320,7 +321,7 @@ public class World extends GameState {
             backbutton.reset();
             BBInput.back = false;
             backed = true;
-            closeshop();
+            closemap();
         }
 
         for(int i=0;i<levelbtns.length;i++){
@@ -333,16 +334,16 @@ public class World extends GameState {
 
     }
 
-    public void closeshop(){
-        // shopclosed makes the state change happen once, even if back stays reported over several
+    public void closemap(){
+        // mapclosed makes the state change happen once, even if back stays reported over several
         // frames.
-        if(!shopclosed){
+        if(!mapclosed){
             if(backed){
                 gsm.setState(83774392);
             }else
                 gsm.setState(388031654);
             gsm.setLayerState(7952679);
-            shopclosed=true;
+            mapclosed=true;
         }
 
     }
@@ -455,7 +456,7 @@ public class World extends GameState {
         }else{
             sb.setProjectionMatrix(hudCam.combined);
             sb.begin();
-            sb.draw(loadingscreen,0,0,800,480);
+            sb.draw(loadingscreen,0,0,Game.V_WIDTH,Game.V_HEIGHT);
             sb.end();
         }
 
