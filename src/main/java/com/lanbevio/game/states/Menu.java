@@ -76,21 +76,21 @@ public class Menu extends GameState {
 		if (playButton.isClicked()&& !gsm.ispaused()) {
 			// first launch goes through the story/help screen
 			if (prefs.notime == 1) {
-				gsm.setState(9927716);
-				gsm.setLayerState(7952679);
+				gsm.setState(GameStateManager.STORY);
+				gsm.setLayerState(GameStateManager.NULL);
 				playButton.reset();
 			} else {
-				gsm.setState(9947551);
+				gsm.setState(GameStateManager.WORLD);
 				playButton.reset();
 			}
 		}
 		if (moreButton.isClicked()&& !gsm.ispaused()) {
-			gsm.setLayerState(9955719);
+			gsm.setLayerState(GameStateManager.MORE_GAMES);
 			moreButton.reset();
 		}
 		if (storyButton.isClicked()&& !gsm.ispaused()) {
-			gsm.setState(9927716);
-			gsm.setLayerState(7952679);
+			gsm.setState(GameStateManager.STORY);
+			gsm.setLayerState(GameStateManager.NULL);
 			storyButton.reset();
 		}
 		if (fbButton.isClicked()&& !gsm.ispaused()) {
@@ -120,7 +120,7 @@ public class Menu extends GameState {
 		
 		// Clearing the flag makes one back press open the layer only once.
 		if(BBInput.back && !gsm.ispaused()){
-			gsm.setLayerState(3561675) ;
+			gsm.setLayerState(GameStateManager.EXIT) ;
 			BBInput.back = false;
 		}
 	}

@@ -162,35 +162,35 @@ public class MoreGames extends GameState{
 		// True only on the frame the panel reaches 600, since the next step moves it to 615, so
 		// the transition runs once.
 		if (layerey==600&&btnid==1) {
-			gsm.setState(388031654);
-			gsm.setLayerState(7952679);
+			gsm.setState(GameStateManager.PLAY);
+			gsm.setLayerState(GameStateManager.NULL);
 		}else if(layerey==600&&btnid==2){
 			// Closing switches state only when the current state id is 2; with 1 only the layer is
 			// removed.
 			if (gsm.getcurrentstat()==1) {
-				gsm.setLayerState(7952679);
+				gsm.setLayerState(GameStateManager.NULL);
 			}else if (gsm.getcurrentstat()==2) {
-				gsm.setLayerState(7952679);
-				gsm.setState(83774392);
+				gsm.setLayerState(GameStateManager.NULL);
+				gsm.setState(GameStateManager.MENU);
 			}
 			
 		}else if(layerey==600&&btnid==3){
 			game.actionResolver.moregame(firstgameid);
 
-			gsm.setLayerState(7952679);
-			gsm.setState(83774392);
+			gsm.setLayerState(GameStateManager.NULL);
+			gsm.setState(GameStateManager.MENU);
 		}
 		else if(layerey==600&&btnid==4){
 			game.actionResolver.moregame(secondgameid);
 
-			gsm.setLayerState(7952679);
-			gsm.setState(83774392);
+			gsm.setLayerState(GameStateManager.NULL);
+			gsm.setState(GameStateManager.MENU);
 		}
 		else if(layerey==600&&btnid==5){
 			game.actionResolver.moregame(thirdgameid);
 
-			gsm.setLayerState(7952679);
-			gsm.setState(83774392);
+			gsm.setLayerState(GameStateManager.NULL);
+			gsm.setState(GameStateManager.MENU);
 		}
 		
 		closebtn.update(dt);

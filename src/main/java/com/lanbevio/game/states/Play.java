@@ -1582,7 +1582,7 @@ public class Play extends GameState {
         // triggers the pause once.
         if (BBInput.back || pausebtn.isClicked()) {
             if (!gsm.ispaused()) {
-                gsm.setLayerState(4852679);
+                gsm.setLayerState(GameStateManager.PAUSE);
                 pausebtn.reset();
                 BBInput.back = false;
             }
@@ -1826,7 +1826,7 @@ public class Play extends GameState {
                         // fire once.
                         if (player.getBody().getPosition().x * B2DVars.PPM / 64f > tileMapWidth - 4 & !layerlock) {
                             layerlock = true;
-                            gsm.setLayerState(957179);
+                            gsm.setLayerState(GameStateManager.LEVEL_PASS);
                         }
                     }
                 } else {
@@ -1834,14 +1834,14 @@ public class Play extends GameState {
                         if (player.getBody().getPosition().x * B2DVars.PPM > (tileSize * tileMapWidth) - 500 & !layerlock) {
                             layerlock = true;
                             player.getBody().setTransform(player.getBody().getPosition().x + 3, player.getBody().getPosition().y, 0);
-                            gsm.setLayerState(957179);
+                            gsm.setLayerState(GameStateManager.LEVEL_PASS);
                         }
                     }
                 }
 
 
                 if (boss != null && boss.isdead()) {
-                    gsm.setLayerState(957179);
+                    gsm.setLayerState(GameStateManager.LEVEL_PASS);
                 }
             }
             // falllock makes the fall's sound and interstitial fire once.
@@ -1864,9 +1864,9 @@ public class Play extends GameState {
                     playerlifes--;
 
                     fromplayitself = true;
-                    gsm.setState(388031654);
+                    gsm.setState(GameStateManager.PLAY);
                 } else {
-                    gsm.setLayerState(94571675);
+                    gsm.setLayerState(GameStateManager.GAME_OVER);
                 }
             }
 
@@ -1884,9 +1884,9 @@ public class Play extends GameState {
                                 minimumtimetoload = 100;
                                 playerlifes--;
                                 fromplayitself = true;
-                                gsm.setState(388031654);
+                                gsm.setState(GameStateManager.PLAY);
                             } else {
-                                gsm.setLayerState(94571675);
+                                gsm.setLayerState(GameStateManager.GAME_OVER);
                             }
                         }
                     }

@@ -102,17 +102,17 @@ public class Story extends GameState {
         // state id is 3.
         if (prefs.notime==1){
             if (waittime <= 0) {
-                gsm.setState(9947551);
-                gsm.setLayerState(7952679);
+                gsm.setState(GameStateManager.WORLD);
+                gsm.setLayerState(GameStateManager.NULL);
             }
         }else {
             if (waittime <= 0) {
                 if (gsm.getcurrentstat()==3){
-                    gsm.setState(388031654);
+                    gsm.setState(GameStateManager.PLAY);
                 }else {
-                    gsm.setState(83774392);
+                    gsm.setState(GameStateManager.MENU);
                 }
-                gsm.setLayerState(7952679);
+                gsm.setLayerState(GameStateManager.NULL);
             }
         }
 

@@ -327,7 +327,7 @@ public class World extends GameState {
         for(int i=0;i<levelbtns.length;i++){
             if(levelbtns[i].isClicked()){
                 Play.levelid=i;
-                gsm.setLayerState(999777555);
+                gsm.setLayerState(GameStateManager.MAP_LAVEL);
                 levelbtns[i].reset();
             }
         }
@@ -339,10 +339,10 @@ public class World extends GameState {
         // frames.
         if(!mapclosed){
             if(backed){
-                gsm.setState(83774392);
+                gsm.setState(GameStateManager.MENU);
             }else
-                gsm.setState(388031654);
-            gsm.setLayerState(7952679);
+                gsm.setState(GameStateManager.PLAY);
+            gsm.setLayerState(GameStateManager.NULL);
             mapclosed=true;
         }
 
@@ -393,8 +393,8 @@ public class World extends GameState {
             }
             if (delaytostart < 0) {
                 Play.fromlevelfinish=false;
-                gsm.setState(388031654);
-                gsm.setLayerState(7952679);
+                gsm.setState(GameStateManager.PLAY);
+                gsm.setLayerState(GameStateManager.NULL);
             }
 
             backbutton.update(delta);
