@@ -49,7 +49,7 @@ public class ExitLayer extends GameState {
                 // 135 plus 23 steps of 15 lands exactly on 480; another step or start would miss
                 // this equality.
                 if (layerey == 480) {
-                    gsm.setLayerState(7952679);
+                    gsm.setLayerState(GameStateManager.NULL);
                 }
             }
         }

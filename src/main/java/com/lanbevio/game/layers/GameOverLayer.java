@@ -86,16 +86,16 @@ public class GameOverLayer extends GameState {
                             Play.startposition.set(2, 3.2f);
                             Play.playerlifes = 3;
                             Play.fromplayitself = false;
-                            gsm.setLayerState(7952679);
-                            gsm.setState(388031654);
+                            gsm.setLayerState(GameStateManager.NULL);
+                            gsm.setState(GameStateManager.PLAY);
                             break;
                         case 2:
-                            gsm.setLayerState(7952679);
-                            gsm.setState(83774392);
+                            gsm.setLayerState(GameStateManager.NULL);
+                            gsm.setState(GameStateManager.MENU);
                             break;
                         case 3:
-                            gsm.setLayerState(7952679);
-                            gsm.setState(83774392);
+                            gsm.setLayerState(GameStateManager.NULL);
+                            gsm.setState(GameStateManager.MENU);
                             break;
                     }
                 }

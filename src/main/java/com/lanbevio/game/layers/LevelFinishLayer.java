@@ -297,8 +297,8 @@ public class LevelFinishLayer extends GameState {
                                 Play.startposition.set(2, 3.2f);
                                 Play.playerlifes = 3;
                                 Play.fromplayitself = false;
-                                gsm.setState(9947551);
-                                gsm.setLayerState(7952679);
+                                gsm.setState(GameStateManager.WORLD);
+                                gsm.setLayerState(GameStateManager.NULL);
                             }
                             // Past 55 the run is marked as ended, and a different state and layer
                             // are set.
@@ -307,8 +307,8 @@ public class LevelFinishLayer extends GameState {
                                 Play.playerlifes = 3;
                                 Play.fromplayitself = false;
                                 Play.isend = true;
-                                gsm.setState(83774392);
-                                gsm.setLayerState(9927716);
+                                gsm.setState(GameStateManager.MENU);
+                                gsm.setLayerState(GameStateManager.STORY);
                             }
 
                             break;
@@ -317,13 +317,13 @@ public class LevelFinishLayer extends GameState {
                             // Decrementing undoes the increment above, so the finished level id is
                             // kept.
                             Play.levelid--;
-                            gsm.setState(9947551);
-                            gsm.setLayerState(7952679);
+                            gsm.setState(GameStateManager.WORLD);
+                            gsm.setLayerState(GameStateManager.NULL);
                             break;
                         case 3:
                             Play.levelid--;
-                            gsm.setState(388031654);
-                            gsm.setLayerState(7952679);
+                            gsm.setState(GameStateManager.PLAY);
+                            gsm.setLayerState(GameStateManager.NULL);
                             break;
                     }
                 }

@@ -86,21 +86,21 @@ public class MapLevel extends GameState {
 						Play.playerlifes=3;
 						Play.fromplayitself = false;
 						Play.isdisposed=true;
-						gsm.setState(388031654);
-						gsm.setLayerState(7952679);
+						gsm.setState(GameStateManager.PLAY);
+						gsm.setLayerState(GameStateManager.NULL);
 						}
 					else if(Play.levelid>55){
 						Play.startposition.set(2, 3.2f);
 						Play.playerlifes=3;
 						Play.fromplayitself = false;
 						Play.isdisposed=true;
-						gsm.setState(83774392);
-						gsm.setLayerState(9927716);
+						gsm.setState(GameStateManager.MENU);
+						gsm.setLayerState(GameStateManager.STORY);
 						}
 					break;
 				case 2:
 					goup=true;
-					gsm.setLayerState(7952679);
+					gsm.setLayerState(GameStateManager.NULL);
 					break;
 				}
 			}

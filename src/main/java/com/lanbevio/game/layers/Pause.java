@@ -48,18 +48,18 @@ public class Pause extends GameState {
 				switch(btnid){
 				// Also covers btnid 4 from the back key, and 0.
 				default:
-					gsm.setLayerState(7952679);
+					gsm.setLayerState(GameStateManager.NULL);
 					break;
 				case 1:
-					gsm.setLayerState(7952679);
+					gsm.setLayerState(GameStateManager.NULL);
 					break;
 				case 2:
-					gsm.setState(83774392);
-					gsm.setLayerState(7952679);
+					gsm.setState(GameStateManager.MENU);
+					gsm.setLayerState(GameStateManager.NULL);
 					break;
 				case 3:
-					gsm.setState(388031654);
-					gsm.setLayerState(7952679);
+					gsm.setState(GameStateManager.PLAY);
+					gsm.setLayerState(GameStateManager.NULL);
 					break;
 				}
 			}

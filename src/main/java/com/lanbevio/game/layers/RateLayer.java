@@ -41,7 +41,7 @@ public class RateLayer extends GameState {
 		if(goup && layerey <= 480){
 			layerey += 15;
 			if(layerey==480){
-				gsm.setLayerState(7952679);
+				gsm.setLayerState(GameStateManager.NULL);
 				// rategame runs only after the layer state change, and only if yes was pressed.
 				if (rated)
 				game.actionResolver.rategame();

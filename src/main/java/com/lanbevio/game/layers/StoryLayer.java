@@ -74,16 +74,16 @@ public class StoryLayer extends GameState {
 		if(layerey==600){
 			switch(btnid){
 			case 1:
-				gsm.setState(388031654);
-				gsm.setLayerState(7952679);
+				gsm.setState(GameStateManager.PLAY);
+				gsm.setLayerState(GameStateManager.NULL);
 				break;
 			case 2:
 				// Any other getcurrentstat value causes no state change.
 				if(gsm.getcurrentstat()==1){
-					gsm.setLayerState(7952679);
+					gsm.setLayerState(GameStateManager.NULL);
 					}else if(gsm.getcurrentstat()==2){
-					gsm.setLayerState(7952679);
-					gsm.setState(83774392);
+					gsm.setLayerState(GameStateManager.NULL);
+					gsm.setState(GameStateManager.MENU);
 					}
 					break;
 			}
