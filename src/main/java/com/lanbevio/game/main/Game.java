@@ -109,7 +109,7 @@ public class Game implements ApplicationListener {
 
 				// first launch
 				if (prefs.notime == 1) {
-					gsm.setLayerState(9927716);
+					gsm.setLayerState(GameStateManager.STORY);
 				}
 
 				// Safe to dispose here because onetimeload keeps the else branch, which draws this
@@ -120,11 +120,11 @@ public class Game implements ApplicationListener {
 				// launch 15 triggers both.
 				if (!prefs.rated) {
 					if (prefs.notime % 3 == 0) {
-						gsm.setLayerState(7971975);
+						gsm.setLayerState(GameStateManager.RATE);
 					}
 				}
 				if (prefs.notime % 5 == 0) {
-					gsm.setLayerState(9955719);
+					gsm.setLayerState(GameStateManager.MORE_GAMES);
 				}
 			}
 			// Caps the step at 1/60 s, so a 0.25 s hitch advances the game by only 0.0167 s.
@@ -152,7 +152,7 @@ float fpslimit=60.0f;
 			// Pushes the layer only from state 2, when not already paused and once assets have
 			// finished loading.
 			if (gsm.currentstat == 2 && !gsm.ispaused()&& Assets.instance.getassetmanager().update()) {
-				gsm.setLayerState(4852679);
+				gsm.setLayerState(GameStateManager.PAUSE);
 			}
 		}
 
