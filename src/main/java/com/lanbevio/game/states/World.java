@@ -241,7 +241,7 @@ public class World extends GameState {
             Tween.registerAccessor(Sprite.class, new SpriteTween());
             // Moves the placeholder sprite, which the skeleton follows, from the last played
             // level's point to the next one.
-            Tween.to(dummysprite, 3, 150)
+            Tween.to(dummysprite, SpriteTween.POSITION, 150)
                     .target(points[prefs.lastplayedlevel + 1].x, points[prefs.lastplayedlevel + 1].y)
                     .ease(TweenEquations.easeOutBounce)
                     .ease(Linear.INOUT)
