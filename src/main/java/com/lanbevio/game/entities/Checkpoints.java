@@ -70,8 +70,8 @@ public class Checkpoints {
     }
 
     /**
-     * The first call plays the sound, loops
-     * "checkpointon" and sets the start position in body meters. Later calls change nothing.
+     * The first call plays the sound, loops "checkpointon" and sets the start position in body
+     * meters. Later calls change nothing.
      */
     public void activated() {
         if (!isactivated) {
